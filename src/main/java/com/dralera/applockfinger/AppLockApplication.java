@@ -1,0 +1,112 @@
+package com.dralera.applockfinger;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.dralera.applockfinger.features.appinstall.NewAppInstallReceiver;
+import com.google.android.gms.ads.MobileAds;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.util.List;
+
+import unnamed.AppComponent;
+import unnamed.AppInfoRepository;
+import unnamed.AppLockStore;
+import unnamed.AppModule;
+import unnamed.BaseApplication;
+import unnamed.BillingStatus;
+import unnamed.DaggerAppComponent;
+import unnamed.DatabaseConfig;
+import unnamed.PurchaseInfo;
+import unnamed.PurchasesUpdatedListenerHolder;
+import unnamed.SettingsStore;
+import unnamed.Storage;
+import unnamed.ThemeListPreview;
+
+@SuppressWarnings({"WeakerAccess", "unused"})
+public class AppLockApplication
+    extends BaseApplication
+    implements PurchasesUpdatedListenerHolder {
+
+  public NewAppInstallReceiver appInstallReceiver;
+
+  // Holds only while this class is the app's declared Application; any other application context
+  // makes this cast throw ClassCastException.
+  public static AppLockApplication getInstance(Context context) {
+    return (AppLockApplication) context.getApplicationContext();
+  }
+
+  public AppComponent appComponent;
+
+  // Builds the component on the first call only, then injects this application, so fields filled
+  // by injection stay unset until something calls this.
+  public AppComponent getAppComponent() {
+    if (appComponent == null) {
+      //@formatter:off
+      appComponent = DaggerAppComponent
+          .builder()
+          .moduleApplication(new AppModule(this))
+          .build();
+      ((DaggerAppComponent) appComponent).inject(this);
+      //@formatter:on
+    }
+    return appComponent;
+  }
+
+  public AppLockStore appLockStore;
+
+  public AppLockStore getAppLockStore() {
+    return appLockStore;
+  }
+
+  public AppInfoRepository adManager;
+
+  public AppInfoRepository getAdManager() {
+    return adManager;
+  }
+
+  public SettingsStore settingsStore;
+
+  public SettingsStore getSettingsStore() {
+    return settingsStore;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+    // Storage must be initialised before the put below, which writes through it.
+    Storage.init(this)
+        .build();
+
+    Storage.put("theme_list_preview", ThemeListPreview.DEFAULT);
+
+    FlowManager.a(new DatabaseConfig.Builder(this).build());
+
+    // These fields are assigned only here, so their getters return null before onCreate runs.
+    appLockStore = new AppLockStore(this);
+
+    adManager = new AppInfoRepository(this);
+    registerInstallReceiver();
+  }
+
+  public final void registerInstallReceiver() {
+    appInstallReceiver = new NewAppInstallReceiver();
+    IntentFilter filter = new IntentFilter();
+    filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+    filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+    filter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+    // Package broadcasts carry a package: URI, and a filter with actions but no data scheme does
+    // not match intents that carry data.
+    filter.addDataScheme("package");
+    registerReceiver(appInstallReceiver, filter);
+  }
+
+  @Override
+  public void onPurchasesUpdated(
+      BillingStatus billingResult, List<PurchaseInfo> list) {
+
+  }
+}

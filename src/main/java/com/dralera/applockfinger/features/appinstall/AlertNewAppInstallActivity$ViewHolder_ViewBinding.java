@@ -1,0 +1,39 @@
+package com.dralera.applockfinger.features.appinstall;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the dialog title and the two buttons into ViewHolder by view id.
+ */
+public class AlertNewAppInstallActivity$ViewHolder_ViewBinding implements Unbinder {
+  public AlertNewAppInstallActivity.ViewHolder target;
+
+  public AlertNewAppInstallActivity$ViewHolder_ViewBinding(AlertNewAppInstallActivity.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTitleDialogAppNewInstall = ViewFinder.castView(source, R.id.tv_title_dialog_app_new_install, "field 'tvTitleDialogAppNewInstall'", TextView.class);
+    target.btnLater = ViewFinder.castView(source, R.id.btn_later, "field 'btnLater'", TextView.class);
+    target.btnLockapp = ViewFinder.castView(source, R.id.btn_lockapp, "field 'btnLockapp'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Unbinding is allowed once. A second call finds target already null and throws.
+    AlertNewAppInstallActivity.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clear target before the fields so that a repeated call fails instead of running again.
+    this.target = null;
+
+    target.tvTitleDialogAppNewInstall = null;
+    target.btnLater = null;
+    target.btnLockapp = null;
+  }
+}

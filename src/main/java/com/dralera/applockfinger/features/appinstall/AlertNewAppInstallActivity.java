@@ -1,0 +1,134 @@
+package com.dralera.applockfinger.features.appinstall;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import butterknife.ButterKnife;
+
+import com.facebook.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import unnamed.AppDialog;
+import unnamed.AppInfoDetailed;
+import unnamed.AppLockManager;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+
+/**
+ * Asks whether to lock the newly installed package named by the "PKG_NEW_APP_INSTALL" extra.
+ * Dismissing the dialog finishes the activity.
+ */
+public class AlertNewAppInstallActivity extends BaseActivity
+{
+    public AppLockManager appLockManager;
+    public AppInfoDetailed appInfo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        appLockManager = new AppLockManager(this);
+        String pkgName = getIntent().getStringExtra("PKG_NEW_APP_INSTALL");
+        // If the extra is missing, appInfo stays null and onResume closes the activity.
+        if (pkgName != null)
+            appInfo = AppUtils.getAppInfo(this, pkgName);
+
+        // The dialog is shown only for packages that are not already locked.
+        if (!appLockManager.isLocked(pkgName)) {
+            // Any failure while building or showing the dialog is only logged.
+            try {
+                AppDialog.Builder builder = new AppDialog.Builder(this, R.style.Theme_AppCompat_Dialog);
+                View view = View.inflate(this, com.goodnelly.applock.fingerprintlock.R.layout.dialog_new_app_install,
+                        null);
+                ViewHolder viewHolder = new ViewHolder(view);
+                // The ad view goes into the dialog layout before the dialog is built.
+                loadNativeAd(view);
+                // Dialog parameters: dismiss listener and custom content view
+                DialogInterface.OnDismissListener onDismissListener = dialogInterface -> finish();
+                builder.params.t = onDismissListener;
+                AlertController.b alertParams = builder.params;
+                alertParams.z = view;
+                alertParams.y = 0;
+                alertParams.E = false;
+                AppDialog alertDialog = builder.build();
+                // Without an app name, the title text from the layout is kept.
+                if (appInfo.appName != null) {
+                    String titleDialog = getString(com.goodnelly.applock.fingerprintlock.R.string.lock) + " "
+                            + appInfo.appName + " ?";
+                    viewHolder.tvTitleDialogAppNewInstall.setText(titleDialog);
+                }
+                viewHolder.btnLater.setOnClickListener(view1 -> alertDialog.dismiss());
+                viewHolder.btnLockapp.setOnClickListener(view1 -> {
+                    // Lock before dismissing, because dismissing finishes the activity.
+                    appLockManager.lockApp(appInfo);
+                    alertDialog.dismiss();
+                });
+
+                alertDialog.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Puts a medium-rectangle ad into layout_native_ads. The container is shown at once and hidden
+     * only if loading fails.
+     */
+    public final void loadNativeAd(View view) {
+        PublisherAdView mPublisherAdView = new PublisherAdView(getApplicationContext());
+        mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+        mPublisherAdView.setAdUnitId("YOUR_AD_UNIT_ID");
+        final LinearLayout nativeAdLayout = view.findViewById(com.goodnelly.applock.fingerprintlock.R.id.layout_native_ads);
+
+        PublisherAdRequest.Builder adRequest = new PublisherAdRequest.Builder();
+        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID_1");
+        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID_2");
+        // Clear old children so the container never holds more than one ad view.
+        nativeAdLayout.removeAllViews();
+        nativeAdLayout.addView(mPublisherAdView);
+        nativeAdLayout.setVisibility(View.VISIBLE);
+        mPublisherAdView.loadAd(adRequest.build());
+        mPublisherAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                nativeAdLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                nativeAdLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A null appInfo means there is no app to ask about, so close.
+        if (appInfo == null)
+            finish();
+    }
+
+    public class ViewHolder
+    {
+        public TextView tvTitleDialogAppNewInstall;
+        public TextView btnLater;
+        public TextView btnLockapp;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

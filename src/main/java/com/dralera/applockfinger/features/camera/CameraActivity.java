@@ -1,0 +1,86 @@
+package com.dralera.applockfinger.features.camera;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import java.io.File;
+
+import unnamed.ActivityComponent;
+import unnamed.AppComponent;
+import unnamed.BaseCameraActivity;
+import unnamed.CameraHelper;
+import unnamed.ImageTypeUtil;
+import unnamed.PhotoSavedEvent;
+import unnamed.ee1;
+import unnamed.i6;
+import unnamed.y5;
+
+/**
+ * Takes a single photo as soon as it opens. Saving posts a PhotoSavedEvent, and both saving and an
+ * error close the activity and the camera.
+ */
+public class CameraActivity extends BaseCameraActivity {
+    public CameraHelper cameraHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Nothing starts unless one of these image-type checks passes.
+        if (ImageTypeUtil.isJpeg() || ImageTypeUtil.isPng() || ImageTypeUtil.isGif()) {
+            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+            // The camera starts only when all three permissions are granted.
+            if (i6.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED
+                    && i6.a(this, permissions[1]) == PackageManager.PERMISSION_GRANTED
+                    && i6.a(this, permissions[2]) == PackageManager.PERMISSION_GRANTED) {
+                CameraHelper helper = new CameraHelper();
+                helper.activity = this;
+                // Settings is an inner class, so it is created through the helper instance.
+                CameraHelper.Settings settings = helper.new Settings();
+                settings.setCameraIndex(1);
+                settings.setWidth(2006);
+                settings.setHeight(849);
+                settings.setRotation(270);
+                settings.setQuality(0);
+                cameraHelper = helper;
+                startCamera(cameraHelper);
+                // Capture runs 200 ms after startCamera, on a Handler bound to the main thread's
+                // looper.
+                new Handler().postDelayed(this::startCapture, 200);
+            } else
+                y5.a(this, permissions, 1253);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_camera;
+    }
+
+    @Override
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((AppComponent.Builder)activityComponent).inject(this);
+    }
+
+    @Override
+    public void initViews() {}
+
+    @Override
+    public void initData() {}
+
+    @Override
+    public void onCameraError(int error) {
+        finish();
+        closeCamera();
+    }
+
+    @Override
+    public void onPhotoSaved(File file) {
+        ee1.c().b(new PhotoSavedEvent());
+        finish();
+        closeCamera();
+    }
+}

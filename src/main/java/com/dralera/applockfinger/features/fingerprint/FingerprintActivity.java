@@ -1,0 +1,89 @@
+package com.dralera.applockfinger.features.fingerprint;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.dralera.applockfinger.AppLockApplication;
+import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.AppUtils;
+import unnamed.AuthCallback;
+import unnamed.BaseActivity;
+import unnamed.CloseEvent;
+import unnamed.EventBus;
+import unnamed.FingerprintAuthenticator;
+import unnamed.Subscribe;
+
+public class FingerprintActivity extends BaseActivity implements AuthCallback {
+
+    public String currentKey;
+    public FingerprintAuthenticator presenter;
+    public static FingerprintActivity instance;
+
+    public FingerprintActivity() {
+        this.currentKey = "FingerprintActivity";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fingerprint);
+        EventBus.getDefault().register(this);
+        if (Build.VERSION.SDK_INT < 26) {
+            setRequestedOrientation(1);
+        }
+        instance = this;
+        this.presenter = new FingerprintAuthenticator((AppLockApplication) getApplication(), this);
+        this.currentKey = AppUtils.lastPackage;
+        // Nothing to unlock for this package
+        if (((AppLockApplication) getApplication()).getAppLockStore().getAppLock(this.currentKey) == null) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (AppUtils.lastPackage.equals(this.currentKey)) {
+            this.presenter.start();
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public void onFallback() {
+        Intent intent = new Intent("APPLOCK_ACTION");
+        intent.putExtra("FINGERPRINT_KEY", 4);
+        sendBroadcast(intent);
+        finish();
+    }
+
+    @Override
+    public void onDismiss() {
+        Intent intent = new Intent("APPLOCK_ACTION");
+        intent.putExtra("FINGERPRINT_KEY", 3);
+        sendBroadcast(intent);
+        this.presenter.cancel();
+        finish();
+    }
+
+    @Subscribe(sticky = true)
+    public void onCloseEvent(CloseEvent event) {
+        EventBus.getDefault().removeAllStickyEvents();
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.presenter.cancel();
+    }
+}

@@ -1,0 +1,156 @@
+package com.dralera.applockfinger.features.iap;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import java.util.List;
+
+import unnamed.ActivityComponent;
+import unnamed.BaseBillingActivity;
+import unnamed.BillingClient;
+import unnamed.BillingManager;
+import unnamed.BillingResult;
+import unnamed.ComponentBuilders;
+import unnamed.ImageLoader;
+import unnamed.ImageTypeUtil;
+import unnamed.PermissionCompat;
+import unnamed.PermissionRequester;
+import unnamed.PreferenceUtil;
+import unnamed.Purchase;
+import unnamed.PurchasesUpdatedListenerHolder;
+import unnamed.RequestOptions;
+import unnamed.ScreenLockBillingListener;
+import unnamed.SkuDetails;
+import unnamed.SkuIds;
+import unnamed.SkuListAdapter;
+import unnamed.Transformations;
+
+public class ScreenLockActivity extends BaseBillingActivity implements PurchasesUpdatedListenerHolder, SkuListAdapter {
+
+    public ImageView imgBgPro;
+    public ImageView imgLine;
+    public BillingManager billingPresenter;
+    public int productIndex;
+    public Toolbar toolbar;
+    public TextView tvBuyNow;
+    public TextView tvContent;
+    public TextView tvLimited;
+    public TextView tvPrice;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setToolbar(this.toolbar);
+        if (getActionBarCompat() != null) {
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+            getActionBarCompat().setTitle(getString(R.string.keep_turnon));
+        }
+        this.billingPresenter = new BillingManager(this, this);
+        this.billingPresenter.purchasesUpdatedListener = this;
+        this.billingPresenter.skuListAdapter = this;
+        this.billingPresenter.startBillingConnection();
+        ImageLoader.with(this).load(Integer.valueOf(R.drawable.ic_br_bg1)).apply(((RequestOptions) new RequestOptions().transform(Transformations.CENTER_CROP)).skipMemoryCache(true)).into(this.imgBgPro);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.listener = (billingResult, purchases) -> {};
+        builder.pendingPurchasesEnabled = true;
+        BillingClient build = builder.build();
+        build.startConnection(new ScreenLockBillingListener(this, build));
+        if (ImageTypeUtil.isScreenLockUnlocked() || ImageTypeUtil.isRemoveAdsUnlocked() || ImageTypeUtil.isPremiumUnlocked()) {
+            this.tvBuyNow.setText(R.string.buy);
+            this.tvBuyNow.setTextSize(22.0f);
+            this.tvPrice.setVisibility(View.GONE);
+            this.imgLine.setVisibility(View.GONE);
+            this.tvLimited.setVisibility(View.GONE);
+            findViewById(R.id.layout_buy).setEnabled(false);
+            return;
+        }
+        this.tvBuyNow.setText(R.string.buy_now);
+        this.tvPrice.setVisibility(View.VISIBLE);
+        this.imgLine.setVisibility(View.VISIBLE);
+    }
+
+    public void requestWriteSettings(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 23 ? !Settings.System.canWrite(activity) : PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_SETTINGS") != 0) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                StringBuilder sb = new StringBuilder();
+                sb.append("package:");
+                sb.append(activity.getPackageName());
+                intent.setData(Uri.parse(sb.toString()));
+                activity.startActivityForResult(intent, 1112);
+                return;
+            }
+            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_SETTINGS"}, 1112);
+        }
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getSkus().contains(SkuIds.skus.get(1))) {
+                    this.billingPresenter.consumePurchase(list.get(i), result -> {
+                        PreferenceUtil.put("STATE_BILLING_SCREEN_LOCK", Boolean.valueOf(true));
+                        requestWriteSettings(this);
+                        // Fall back to 15 seconds when the system value is missing
+                        int timeoutMillis = 15000;
+                        try {
+                            timeoutMillis = Settings.System.getInt(getContentResolver(), "screen_off_timeout");
+                        } catch (Settings.SettingNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        PreferenceUtil.put("SCREEN_TIME_OUT_MILISS", Integer.valueOf(timeoutMillis));
+                    });
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBillingConnected() {
+    }
+
+    @Override
+    public void onBillingDisconnected() {
+    }
+
+    @Override
+    public void onSkuDetailsLoaded(List<SkuDetails> list) {
+        for (int i = 0; i < list.size(); i++) {
+            if ("screen_lock".equals(list.get(i).getSku())) {
+                this.productIndex = i;
+                this.tvPrice.setText(list.get(i).getPrice());
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_screen_lock;
+    }
+
+    public void buyClick(View view) {
+        this.billingPresenter.launchPurchaseFlow(this.productIndex);
+    }
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        ((ComponentBuilders.Builder) activityComponent).inject(this);
+    }
+}

@@ -1,0 +1,110 @@
+package com.dralera.applockfinger.features.image;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import java.io.File;
+import java.util.Date;
+
+import unnamed.ActivityComponent;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.BundleUtils;
+import unnamed.DaggerAppComponent;
+import unnamed.ImageLoader;
+import unnamed.ImageTypeUtil;
+import unnamed.IntruderImage;
+import unnamed.QueryBuilder;
+import unnamed.QueryFilter;
+import unnamed.QueryRunner;
+
+/**
+ * Lists the files in a per-package folder, saves each as an IntruderImage, then shows every stored
+ * entry in a two-column grid.
+ */
+public class ImageIntruderSelfieActivity extends BaseActivity {
+    public Toolbar toolbar;
+    public ImageSecurityAdapter adapter;
+    public RecyclerView rcvListImage;
+    public ImageView imgImageEmpty;
+    public LinearLayout layoutEmptyImage;
+    public File[] imageFiles;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_image_list;
+    }
+
+    @Override
+    public void attachView() {
+
+    }
+
+    @Override
+    public void injectDependencies(ActivityComponent appComponent) {
+        // The adapter is created only here, and onCreate hands it to the list, so this must have
+        // run before onCreate reaches setAdapter.
+        adapter = new ImageSecurityAdapter(ImageTypeUtil.provideActivity(
+                ((DaggerAppComponent.ActivityComponentImpl) appComponent).activityModule));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.security_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        // The folder name is "." followed by the package name; a separator is appended to the
+        // resolved path.
+        File file = new File(
+                (AppUtils.getFolderPath((AppUtils.getFolder(BundleUtils.newStringBuilder(".").append(getPackageName()).toString()))) + File.separator));
+        // The empty state covers three cases: the path is not a directory, listing it returns
+        // null, or it has no entries.
+        if (!file.isDirectory() || (imageFiles = file.listFiles()) == null || imageFiles.length <= 0) {
+            showEmptyState();
+
+        } else {
+            layoutEmptyImage.setVisibility(View.GONE);
+            rcvListImage.setVisibility(View.VISIBLE);
+            for (int i = 0; i < imageFiles.length; i++) {
+                Date date = new Date(imageFiles[i].lastModified());
+                // Each file is saved again on every opening, marked new, with the text of its
+                // last-modified date as its name.
+                new IntruderImage(imageFiles[i].getAbsolutePath(), date.toString(), true).save();
+            }
+            // The query has no filters, so the grid shows all stored IntruderImage rows, not only
+            // the files just listed.
+            adapter.items = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), IntruderImage.class).queryList();
+            rcvListImage.setLayoutManager(new GridLayoutManager(this, 2));
+            rcvListImage.setAdapter(adapter);
+
+        }
+
+    }
+
+    public final void showEmptyState() {
+        layoutEmptyImage.setVisibility(View.VISIBLE);
+        ImageLoader.with(this)
+              .load(
+                      Integer.valueOf(R.drawable
+                                              .ic_no_image))
+              .into(imgImageEmpty);
+        rcvListImage.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.dralera.applockfinger.features.main.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Both the lock button and the whole row item call the same onClick, so a tap anywhere on the row
+ * toggles the lock.
+ */
+public class AllAppAdapter$ItemBottomHolder_ViewBinding implements Unbinder {
+  public AllAppAdapter.ItemBottomHolder target;
+
+  public View lockButtonView;
+
+  public View itemView;
+
+  public AllAppAdapter$ItemBottomHolder_ViewBinding(final AllAppAdapter.ItemBottomHolder target,
+                                                    View source) {
+    this.target = target;
+
+    View view;
+    target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
+    target.btnLock = ViewFinder.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
+    // Kept so unbind can remove the listener from this exact view.
+    lockButtonView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.layoutAppbottom = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_bottom, "field 'layoutAppbottom'", LinearLayout.class);
+    target.progressBarBottom = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_bottom, "field 'progressBarBottom'", ProgressBar.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+    itemView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AllAppAdapter.ItemBottomHolder target = this.target;
+    // A second unbind throws. Afterwards the listeners are removed so the released views no longer
+    // call back into the holder.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgAppIcon = null;
+    target.txtAppTitle = null;
+    target.btnLock = null;
+    target.layoutAppbottom = null;
+    target.progressBarBottom = null;
+
+    lockButtonView.setOnClickListener(null);
+    lockButtonView = null;
+    itemView.setOnClickListener(null);
+    itemView = null;
+  }
+}

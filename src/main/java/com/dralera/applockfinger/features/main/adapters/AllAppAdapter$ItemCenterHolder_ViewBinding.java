@@ -1,0 +1,75 @@
+package com.dralera.applockfinger.features.main.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * The lock button and the row container share one onClick, so tapping either one toggles the app's
+ * lock state.
+ */
+public class AllAppAdapter$ItemCenterHolder_ViewBinding implements Unbinder {
+  public AllAppAdapter.ItemCenterHolder target;
+
+  public View lockButtonView;
+
+  public View itemView;
+
+  public AllAppAdapter$ItemCenterHolder_ViewBinding(final AllAppAdapter.ItemCenterHolder target,
+                                                    View source) {
+    this.target = target;
+
+    View view;
+    target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
+    target.btnLock = ViewFinder.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
+    // The view is stored so that unbind can clear this same view's listener later.
+    lockButtonView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.layoutAppCenter = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_center, "field 'layoutAppCenter'", LinearLayout.class);
+    target.progressBarCenter = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_center, "field 'progressBarCenter'", ProgressBar.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+    itemView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AllAppAdapter.ItemCenterHolder target = this.target;
+    // Calling unbind a second time throws. Listeners are cleared so released views stop calling
+    // the holder.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgAppIcon = null;
+    target.txtAppTitle = null;
+    target.btnLock = null;
+    target.layoutAppCenter = null;
+    target.progressBarCenter = null;
+
+    lockButtonView.setOnClickListener(null);
+    lockButtonView = null;
+    itemView.setOnClickListener(null);
+    itemView = null;
+  }
+}

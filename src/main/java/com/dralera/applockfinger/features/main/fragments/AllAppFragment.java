@@ -1,0 +1,114 @@
+package com.dralera.applockfinger.features.main.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralera.applockfinger.AppLockApplication;
+import com.dralera.applockfinger.features.main.adapters.AllAppAdapter;
+import com.goodnelly.applock.fingerprintlock.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppDao;
+import unnamed.AppHelper;
+import unnamed.AppItem;
+import unnamed.AppUnlockedEvent;
+import unnamed.BaseFragment;
+import unnamed.DaggerAppComponent;
+import unnamed.EventHub;
+import unnamed.FragmentComponent;
+import unnamed.OnEvent;
+import unnamed.TopApps;
+
+public class AllAppFragment extends BaseFragment {
+
+    public RecyclerView rvApplication;
+    public Activity activity;
+    public AllAppAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_all_app;
+    }
+
+    @Override
+    public void injectDependencies(FragmentComponent item) {
+        AppHelper.injectAdapter(this, new AllAppAdapter(
+                AppHelper.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initViews() {
+
+
+    }
+
+    @Override
+    public Context getViewContext() {
+
+        return getContext();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = this.getActivity();
+
+        AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
+        AppDao dao = applicationContext.getAppDao();
+        List<AppItem> topApps = dao.getApps(TopApps.getPackageNames());
+        List<AppItem> otherApps = dao.getAllApps();
+
+        List<AppItem> googleApps = new ArrayList<>();
+
+        // The Play Store is left out of the other apps list
+        for (AppItem app : otherApps) {
+            if (TextUtils.equals(app.packageName, "com.android.vending")) {
+                googleApps.add(app);
+                break;
+            }
+        }
+
+        otherApps.removeAll(googleApps);
+
+        adapter.topApps = topApps;
+        adapter.buildDisplayList();
+        adapter.otherApps = otherApps;
+        adapter.buildDisplayList();
+
+        adapter.notifyDataSetChanged();
+
+        rvApplication.setHasFixedSize(true);
+        rvApplication.setDrawingCacheEnabled(true);
+        rvApplication.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        rvApplication.setAdapter(adapter);
+
+        EventHub.getDefault().register(this);
+    }
+
+    @OnEvent(sticky = true)
+    public void onAppUnlock(AppUnlockedEvent event) {
+        adapter.updateItem(event.app);
+    }
+
+    public void onDataUpdated() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventHub.getDefault().removeAllStickyEvents();
+        EventHub.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,164 @@
+package com.dralera.applockfinger.features.main.search;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.goodnelly.applock.fingerprintlock.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppItem;
+import unnamed.AppLockChangedEvent;
+import unnamed.AppLockEvent;
+import unnamed.AppUtils;
+import unnamed.CacheStrategy;
+import unnamed.EventDispatcher;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+
+/**
+ * Adapter for the search screen's app list; each row shows an app's icon, name and lock state and
+ * toggles that state on tap.
+ */
+public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Activity activity;
+    public List<AppItem> items;
+    public ApplicationInfo appInfo;
+    public final FirebaseAnalytics analytics;
+
+    public ListAppSearchAdapter(Activity activity) {
+        this.activity = activity;
+        analytics = FirebaseAnalytics.getInstance(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Throws if setItems has not been called yet, so setItems must run before the adapter is
+        // attached to a RecyclerView.
+        return items.size();
+    }
+
+    public void setItems(List<AppItem> appInfoList) {
+        // The new list is replaced at once by the next line; the adapter keeps a reference to the
+        // caller's list rather than a copy.
+        items = new ArrayList<>();
+        this.items = appInfoList;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_app_center, viewGroup, false);
+        return new ItemCenterHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Safe only because onCreateViewHolder always creates ItemCenterHolder; adding another
+        // view type needs a check here.
+        ItemCenterHolder holder = (ItemCenterHolder) viewHolder;
+
+        // Stored so the click handler knows which item to toggle; a stale value is possible if
+        // rows move without a rebind.
+        holder.position = position;
+        holder.progressBarCenter.setVisibility(View.GONE);
+        holder.layoutAppCenter.setVisibility(View.VISIBLE);
+
+        AppItem infoAppInfo = items.get(position);
+
+        try {
+            // If the package is no longer installed, the icon is left as whatever the recycled
+            // view last showed, but the title and lock icon are still set.
+            appInfo = activity.getPackageManager().getApplicationInfo(infoAppInfo.packageName, 0);
+            AppUtils.iconLoader(activity).load(appInfo).into(holder.imgAppIcon);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        holder.txtAppTitle.setText(infoAppInfo.appName);
+
+        if (infoAppInfo.locked) {
+            // The memory cache is skipped so a toggled row always reloads its lock icon instead of
+            // showing a cached one.
+            ImageLoader.with(activity).load(Integer.valueOf(R.drawable.ic_locked)).apply(new ImageOptions()
+                    .cacheStrategy(CacheStrategy.DEFAULT)
+                    .skipMemoryCache(true))
+                    .into(holder.btnLock);
+        } else {
+            ImageLoader.with(activity).load(Integer.valueOf(R.drawable.ic_unlock)).apply(new ImageOptions()
+                    .cacheStrategy(CacheStrategy.DEFAULT)
+                    .skipMemoryCache(true))
+                    .into(holder.btnLock);
+        }
+    }
+
+    public class ItemCenterHolder extends RecyclerView.ViewHolder {
+        public ImageView imgAppIcon;
+        public TextView txtAppTitle;
+        public ImageView btnLock;
+        public LinearLayout layoutAppCenter;
+        public ProgressBar progressBarCenter;
+        public int position;
+
+        public ItemCenterHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Toggling needs two grants in order: usage access first, then the second permission; each
+         * missing grant sends the user to request it and leaves the item unchanged.
+         */
+        public void onClick() {
+            if (AppUtils.isAccessGranted(activity)) {
+                if (!AppUtils.isPermissionGranted(activity)) {
+                    AppUtils.requestPermission(activity);
+                } else {
+                    AppItem appItem = items.get(position);
+                    // The flag is flipped and saved before the events are posted, so listeners see
+                    // the new state.
+                    appItem.locked = !appItem.locked;
+                    appItem.save();
+                    notifyItemChanged(position);
+
+                    AppLockEvent event = new AppLockEvent(
+                            appItem
+                    );
+                    EventDispatcher.getDefault().post(event);
+
+                    AppLockChangedEvent event1 = new AppLockChangedEvent(
+                            appItem
+                    );
+                    EventDispatcher.getDefault().post(event1);
+                    String name;
+                    Bundle bundle = new Bundle();
+                    // The analytics event name reflects the state after the toggle.
+                    if (appItem.locked) {
+                        name = "SearchScr_click_icon_lock";
+                        analytics.logEvent(name, bundle);
+                    } else {
+                        name = "SearchScr_click_icon_unlock";
+                        analytics.logEvent(name, bundle);
+                    }
+                }
+            } else {
+                AppUtils.requestAccess(activity);
+            }
+        }
+    }
+}

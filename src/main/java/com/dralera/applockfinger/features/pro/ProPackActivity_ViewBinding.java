@@ -1,0 +1,96 @@
+package com.dralera.applockfinger.features.pro;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class ProPackActivity_ViewBinding implements Unbinder {
+  public ProPackActivity target;
+
+  public View viewBuyPack1;
+
+  public View viewBuyPack2;
+
+  public View viewBuyPackRemoveAds;
+
+  public ProPackActivity_ViewBinding(final ProPackActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgBgPro1 = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_pro1, "field 'imgBgPro1'", ImageView.class);
+    target.tvPricePack1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_pack1, "field 'tvPricePack1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_buy_pack1, "field 'layoutBuyPack1' and method 'onClick'");
+    target.layoutBuyPack1 = ViewFinder.castView(view, R.id.layout_buy_pack1, "field 'layoutBuyPack1'", RelativeLayout.class);
+    viewBuyPack1 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    target.layoutPro1 = ViewFinder.findRequiredViewAsType(source, R.id.layout_pro1, "field 'layoutPro1'", RelativeLayout.class);
+    target.imgBgPro2 = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_pro2, "field 'imgBgPro2'", ImageView.class);
+    target.tvPricePack2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_pack2, "field 'tvPricePack2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_buy_pack2, "field 'layoutBuyPack2' and method 'onClick'");
+    target.layoutBuyPack2 = ViewFinder.castView(view, R.id.layout_buy_pack2, "field 'layoutBuyPack2'", RelativeLayout.class);
+    viewBuyPack2 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    target.layoutPro2 = ViewFinder.findRequiredViewAsType(source, R.id.layout_pro2, "field 'layoutPro2'", RelativeLayout.class);
+    target.imgBgRemoveAds = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_remove_ads, "field 'imgBgRemoveAds'", ImageView.class);
+    target.tvPricePack3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_pack3, "field 'tvPricePack3'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds' and method 'onClick'");
+    target.layoutBuyPackRemoveAds = ViewFinder.castView(view, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds'", RelativeLayout.class);
+    viewBuyPackRemoveAds = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    target.layoutRemoveAds = ViewFinder.findRequiredViewAsType(source, R.id.layout_remove_ads, "field 'layoutRemoveAds'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProPackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.imgBgPro1 = null;
+    target.tvPricePack1 = null;
+    target.layoutBuyPack1 = null;
+    target.layoutPro1 = null;
+    target.imgBgPro2 = null;
+    target.tvPricePack2 = null;
+    target.layoutBuyPack2 = null;
+    target.layoutPro2 = null;
+    target.imgBgRemoveAds = null;
+    target.tvPricePack3 = null;
+    target.layoutBuyPackRemoveAds = null;
+    target.layoutRemoveAds = null;
+
+    viewBuyPack1.setOnClickListener(null);
+    viewBuyPack1 = null;
+    viewBuyPack2.setOnClickListener(null);
+    viewBuyPack2 = null;
+    viewBuyPackRemoveAds.setOnClickListener(null);
+    viewBuyPackRemoveAds = null;
+  }
+}

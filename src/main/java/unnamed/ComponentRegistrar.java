@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Implemented by types that supply a list of components for registration.
+ */
+public interface ComponentRegistrar {
+    List<Component<?>> getComponents();
+}

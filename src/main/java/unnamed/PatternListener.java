@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.dralera.applockfinger.features.partten.CheckPatternCodeActivity;
+import com.goodnelly.applock.fingerprintlock.R;
+import com.takwolf.android.lock9.Lock9View;
+
+import java.util.Arrays;
+
+public class PatternListener implements Lock9View.a {
+    public final CheckPatternCodeActivity activity;
+
+    public PatternListener(CheckPatternCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Nothing is done for this callback.
+     */
+    @Override
+    public void a(int[] indexArray) {
+    }
+
+    @Override
+    public void b(int[] indexArray) {
+        // The pattern is compared as Arrays.toString of the node indices, for example "[0, 1, 2,
+        // 5]".
+        String code = Arrays.toString(indexArray);
+        // Patterns of fewer than 4 nodes get a toast and are never checked.
+        if (indexArray.length < 4) {
+            Toast.makeText(activity, R.string.password_short, Toast.LENGTH_LONG).show();
+        } else {
+            CheckPatternCodeActivity.checkPattern(activity, code);
+        }
+    }
+}

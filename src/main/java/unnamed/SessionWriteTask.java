@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public class SessionWriteTask implements Callable<Object> {
+
+    public final SessionReporter owner;
+    public final long timestamp;
+    public final String sessionId;
+
+    public SessionWriteTask(SessionReporter reporter, long timestamp, String sessionId) {
+        this.owner = reporter;
+        this.timestamp = timestamp;
+        this.sessionId = sessionId;
+    }
+
+
+    @Override
+    public Object call() {
+
+        // The write is skipped while the owner is busy; either way the task returns null.
+        if (!owner.isBusy()) {
+            owner.logManager.store.write(timestamp, sessionId);
+        }
+
+        return null;
+    }
+}

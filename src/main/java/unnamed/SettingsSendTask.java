@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs once settings arrive. It marks Java reports with the settings id, uploads the reports,
+ * passes the settings to the session handler and completes settingsReady.
+ */
+public class SettingsSendTask implements SettingsCallback {
+    public final SendReportsStep owner;
+    public final List reports;
+    public final boolean sendAll;
+    public final Executor executor;
+
+    public SettingsSendTask(SendReportsStep owner, List reports, boolean sendAll, Executor executor) {
+        this.owner = owner;
+        this.reports = reports;
+        this.sendAll = sendAll;
+        this.executor = executor;
+    }
+
+    @Override
+    public ResultTask continueWithSettings(Object settingsResult) throws IOException {
+        AppSettings settings = (AppSettings) settingsResult;
+        // With null settings nothing is uploaded and settingsReady stays incomplete. The returned
+        // task still completes with null.
+        if (settings == null) {
+            Logger.instance.log("Received null app settings, cannot send reports during app startup.", null);
+        } else {
+            // Only reports of type JAVA are marked; the others are uploaded unmarked.
+            for (Report report : (List<Report>) this.reports) {
+                if (report.getType() == Report.Type.JAVA) {
+                    SessionReporter.markReport(settings.id, report.getId());
+                }
+            }
+            ((ReportUploaderProvider) this.owner.callback.outer.uploaderProvider).create(settings).upload(this.reports, this.sendAll, this.owner.callback.uploadOption);
+            this.owner.callback.outer.sessionHandler.onSettings(settings.id, this.executor, SettingsMapper.toData(settings));
+            this.owner.callback.outer.settingsReady.complete(null);
+        }
+        return TaskUtil.completed(null);
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Task2 {
+    /**
+     * One unit of work whose execute returns a result of type T.
+     */
+    public interface Action<T> {
+        T execute();
+    }
+}
