@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -11,6 +12,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
+
+import com.dralera.applockfinger.features.main.adapters.AllAppAdapter;
+import com.dralera.applockfinger.features.main.adapters.LockAppAdapter;
+import com.dralera.applockfinger.features.main.fragments.AllAppFragment;
+import com.dralera.applockfinger.features.main.fragments.LockAppFragment;
+
+import dagger.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -210,6 +218,22 @@ public class AppUtils {
         }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
+    }
+
+    public static Activity provideActivity(ActivityModule module) {
+        return Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Activity provideContext(FragmentModule module) {
+        return Preconditions.checkNotNull(module.fragment.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static void injectAllAppAdapter(AllAppFragment fragment, AllAppAdapter adapter) {
+        fragment.adapter = adapter;
+    }
+
+    public static void injectLockAppAdapter(LockAppFragment fragment, LockAppAdapter adapter) {
+        fragment.adapter = adapter;
     }
 
 }
