@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.AppMeasurement;
 /**
  * Forwards analytics events whose names the host tracks.
  */
-public final class AnalyticsEventForwarder implements AppMeasurement.a {
+public final class AnalyticsEventForwarder implements AppMeasurement.OnEventListener {
 
     public final AnalyticsListenerHost host;
 
@@ -17,7 +17,7 @@ public final class AnalyticsEventForwarder implements AppMeasurement.a {
     }
 
     @Override
-    public final void a(String origin, String name, Bundle param, long time) {
+    public final void onEvent(String origin, String name, Bundle param, long time) {
         // Events whose name the host does not track are dropped without sending anything.
         if (!this.host.eventNames.contains(name)) {
             return;

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Describes one API by its name and the builder that creates its client. O is the options type
@@ -21,7 +24,7 @@ public final class Api<O extends Api.ApiOptions>
 
   public static abstract class ClientBuilder<T extends Api.ExtendedOptions, O> extends Api.ClientBuilderBase<T, O>
   {
-    public abstract T buildClient(Context context, Looper looper, ClientSettings clientSettings, O options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
+    public abstract T buildClient(Context context, Looper looper, ClientSettings clientSettings, O options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener);
   }
 
   public static class ClientKey<C extends Api.Options>

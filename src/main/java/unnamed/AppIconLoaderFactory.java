@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
-public class AppIconLoaderFactory implements LoaderFactory<ApplicationInfo, Drawable> {
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+public class AppIconLoaderFactory implements ModelLoaderFactory<ApplicationInfo, Drawable> {
 
     public final Context context;
 
@@ -16,7 +20,7 @@ public class AppIconLoaderFactory implements LoaderFactory<ApplicationInfo, Draw
      * Each call builds a new AppIconLoader bound to the stored context.
      */
     @Override
-    public Loader<ApplicationInfo, Drawable> build(MultiLoaderFactory registry) {
+    public ModelLoader<ApplicationInfo, Drawable> build(MultiModelLoaderFactory registry) {
         return new AppIconLoader(context);
     }
 

@@ -13,25 +13,53 @@ public class AppInfoRepository {
      */
     public AppInfoRepository(Context context) {
 
-        QueryRunner<AppInfo> queryRunner = new QueryRunner<AppInfo>(new QueryBuilder(), AppInfo.class);
+        QueryRunner<AppItem> queryRunner = new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class);
         // Seeds the table only when it is empty, so stored rows and their locked flags survive
         // later constructions.
         if (!(queryRunner.queryList().size() > 0)) {
-            List<AppInfo> appInfoList = AppUtils.getLaunchableApps(context);
-            for (AppInfo appInfo : appInfoList) {
+            List<AppItem> appInfoList = AppUtils.getLaunchableApps(context);
+            for (AppItem appInfo : appInfoList) {
                 appInfo.save();
             }
         }
     }
 
-    public AppInfo findByPackage(final String packageName) {
-        QueryRunner<AppInfo> queryRunner = new QueryRunner<AppInfo>(new QueryBuilder(), AppInfo.class);
+    public AppItem findByPackage(final String packageName) {
+        QueryRunner<AppItem> queryRunner = new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class);
         QueryCondition condition = Fields.PACKAGE_NAME.condition();
         condition.operation = "=";
         condition.setValue((Object) packageName);
         // Looks up one row whose package name equals packageName exactly, using the "=" operation.
-        QueryExecutor<AppInfo> executor = new QueryExecutor<AppInfo>(queryRunner, condition);
+        QueryExecutor<AppItem> executor = new QueryExecutor<AppItem>(queryRunner, condition);
         return executor.querySingle();
+    }
+
+    /** The stored apps whose package is one of packageNames. */
+    public List<AppItem> getApps(List<String> packageNames) {
+        return new QueryExecutor<AppItem>(new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class),
+                Fields.PACKAGE_NAME.in(packageNames)).queryList();
+    }
+
+    public List<AppItem> getAllApps() {
+        return new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class).queryList();
+    }
+
+    /** Every stored app, for the search screen's first list. */
+    public List<AppItem> getApps() {
+        return getAllApps();
+    }
+
+    public List<AppItem> getLockedApps() {
+        QueryCondition condition = Fields.LOCKED.condition().setValue(true);
+        return new QueryExecutor<AppItem>(new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class), condition).queryList();
+    }
+
+    /** The stored apps whose name contains text, ignoring case. */
+    public List<AppItem> searchApps(String text) {
+        QueryCondition condition = Fields.APP_NAME.condition();
+        condition.operation = "LIKE";
+        condition.setValue("%" + text + "%");
+        return new QueryExecutor<AppItem>(new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class), condition).queryList();
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -10,8 +11,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Process;
+import android.provider.Settings;
 
 import com.dralera.applockfinger.features.main.adapters.AllAppAdapter;
 import com.dralera.applockfinger.features.main.adapters.LockAppAdapter;
@@ -19,6 +23,8 @@ import com.dralera.applockfinger.features.main.fragments.AllAppFragment;
 import com.dralera.applockfinger.features.main.fragments.LockAppFragment;
 
 import dagger.internal.Preconditions;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,15 +60,15 @@ public class AppUtils {
      * Lists apps with a launcher entry, excluding this app itself; every entry starts unlocked. An
      * app with several launcher activities appears once per activity.
      */
-    public static ArrayList<AppInfo> getLaunchableApps(Context context) {
+    public static ArrayList<AppItem> getLaunchableApps(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager pm = context.getPackageManager();
-        ArrayList<AppInfo> appList = new ArrayList<>();
+        ArrayList<AppItem> appList = new ArrayList<>();
         List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(intent, 0);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             if (!(context.getPackageName().equals((resolveInfo.activityInfo.packageName)))) {
-                AppInfo itemModel = new AppInfo();
+                AppItem itemModel = new AppItem();
                 itemModel.packageName = resolveInfo.activityInfo.packageName;
                 itemModel.appName = resolveInfo.loadLabel(pm).toString();
                 itemModel.locked = false;
@@ -75,15 +81,15 @@ public class AppUtils {
     /**
      * The same query as getLaunchableApps, but it builds detailed entries with status 0.
      */
-    public static ArrayList<AppInfoDetailed> getLaunchableAppInfos(Context context) {
+    public static ArrayList<AppItem> getLaunchableAppInfos(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager pm = context.getPackageManager();
-        ArrayList<AppInfoDetailed> appList = new ArrayList<>();
+        ArrayList<AppItem> appList = new ArrayList<>();
         List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(intent, 0);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             if (!(context.getPackageName().equals((resolveInfo.activityInfo.packageName)))) {
-                AppInfoDetailed itemModel = new AppInfoDetailed();
+                AppItem itemModel = new AppItem();
                 itemModel.packageName = resolveInfo.activityInfo.packageName;
                 itemModel.appName = resolveInfo.loadLabel(pm).toString();
                 itemModel.locked = false;
@@ -95,14 +101,14 @@ public class AppUtils {
     }
 
     /**
-     * Returns an empty AppInfoDetailed rather than null when no launcher activity matches, and
+     * Returns an empty AppItem rather than null when no launcher activity matches, and
      * only the first match is used.
      */
-    public static AppInfoDetailed getAppInfo(Context context, String packageName) {
+    public static AppItem getAppInfo(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager pm = context.getPackageManager();
-        AppInfoDetailed itemModel = new AppInfoDetailed();
+        AppItem itemModel = new AppItem();
         List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(intent, 0);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             if (packageName.equals(resolveInfo.activityInfo.packageName)) {
@@ -234,6 +240,41 @@ public class AppUtils {
 
     public static void injectLockAppAdapter(LockAppFragment fragment, LockAppAdapter adapter) {
         fragment.adapter = adapter;
+    }
+
+    /** Whether this app may draw over other apps (the lock window needs it). */
+    public static boolean hasOverlayPermission(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
+    /** Whether this app may read usage stats (the lock monitor needs it to see the app in front). */
+    public static boolean hasUsagePermission(Context context) {
+        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        return appOps != null && appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+    }
+
+    public static void requestOverlayPermission(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName())));
+    }
+
+    public static void requestUsagePermission(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+    }
+
+    /** The lock engages again for the last unlocked app. */
+    public static void refreshLockState() {
+        lastPackage = "";
+    }
+
+    public static void resetEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Tells the locked list to refresh. */
+    public static void refreshAppList() {
+        EventBus.getDefault().postSticky(new HideAdsEvent());
     }
 
 }

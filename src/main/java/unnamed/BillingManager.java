@@ -51,24 +51,24 @@ public class BillingManager {
 	public void consumePurchase(final Purchase purchase, final ConsumeListener listener) {
         ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onConsumeResponse(BillingResult billingResult) {
                 listener.onConsumeResponse(billingResult);
             }
         };
         // The "token" key is preferred; "purchaseToken" is used only when "token" is absent. If
         // neither exists the token is empty and the call ends with INVALID_PURCHASE_TOKEN.
-        String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+        String purchaseToken = purchase.json.optString("token", purchase.json.optString("purchaseToken"));
         BillingClient client = billingClient;
         ConsumeParams params = new ConsumeParams(null);
-        params.a = null;
-        params.b = purchaseToken;
+        params.developerPayload = null;
+        params.purchaseToken = purchaseToken;
         BillingClientImpl impl = (BillingClientImpl) client;
         BillingResult result;
         // The checks run in this order, so a disconnected client reports SERVICE_DISCONNECTED even
         // if the token is also empty.
         if (!impl.a()) {
             result = BillingResultConstants.SERVICE_DISCONNECTED;
-        } else if (TextUtils.isEmpty(params.b)) {
+        } else if (TextUtils.isEmpty(params.purchaseToken)) {
             BillingUtils.logWarning("BillingClient", "Please provide a valid purchase token.");
             result = BillingResultConstants.INVALID_PURCHASE_TOKEN;
         } else if (!impl.n) {
@@ -83,7 +83,7 @@ public class BillingManager {
             // reported instead.
             result = impl.b();
         }
-        consumeListener.a(result);
+        consumeListener.onConsumeResponse(result);
     }
 
     /**
@@ -93,28 +93,28 @@ public class BillingManager {
     public void launchPurchaseFlow(int sku){
         // Returns silently with no result to any listener. Failures further down are reported
         // through impl.a(result) instead.
-        if (skuDetailsList == null||!billingClient.a()||!billingReady) {
+        if (skuDetailsList == null||!billingClient.isReady()||!billingReady) {
             return;
         }
         BillingFlowParams params = new BillingFlowParams();
-        params.a = skuDetailsList.get(sku);
+        params.skuDetails = skuDetailsList.get(sku);
         // All optional fields are cleared, so replacesSku and hasExtraParams are false here and
         // only hasRewardToken can require the extra-params path.
-        params.b = null;
-        params.c = null;
-        params.d = false;
-        params.e = 0;
-        params.f = null;
+        params.oldSku = null;
+        params.accountId = null;
+        params.vrPurchaseFlow = false;
+        params.replaceSkusProrationMode = 0;
+        params.developerId = null;
         BillingClient client = billingClient;
         BillingClientImpl impl = (BillingClientImpl) client;
         if (!impl.a()) {
             impl.a(BillingResultConstants.SERVICE_DISCONNECTED);
             return;
         }
-        SkuDetails skuDetails = params.a;
-        String skuType = skuDetails == null ? null : skuDetails.b.optString("type");
-        String skuId = skuDetails == null ? null : skuDetails.b();
-        boolean hasRewardToken = skuDetails != null && skuDetails.b.has("rewardToken");
+        SkuDetails skuDetails = params.skuDetails;
+        String skuType = skuDetails == null ? null : skuDetails.getType();
+        String skuId = skuDetails == null ? null : skuDetails.getSku();
+        boolean hasRewardToken = skuDetails != null && skuDetails.json.has("rewardToken");
         if (skuId == null) {
             BillingUtils.logWarning("BillingClient", "Please fix the input params. SKU can't be null.");
             impl.a(BillingResultConstants.NULL_SKU);
@@ -130,13 +130,13 @@ public class BillingManager {
             impl.a(BillingResultConstants.SUBSCRIPTIONS_NOT_SUPPORTED);
             return;
         }
-        boolean replacesSku = params.b != null;
+        boolean replacesSku = params.oldSku != null;
         if (replacesSku && !impl.k) {
             BillingUtils.logWarning("BillingClient", "Current client doesn't support subscriptions update.");
             impl.a(BillingResultConstants.SUBSCRIPTIONS_UPDATE_NOT_SUPPORTED);
             return;
         }
-        boolean hasExtraParams = params.d || params.c != null || params.f != null || params.e != 0;
+        boolean hasExtraParams = params.vrPurchaseFlow || params.accountId != null || params.developerId != null || params.replaceSkusProrationMode != 0;
         // Both conditions need impl.l, so a reward SKU on a client without extra-params support is
         // rejected before any request is made.
         if (hasExtraParams && !impl.l || hasRewardToken && !impl.l) {
@@ -151,32 +151,32 @@ public class BillingManager {
             boolean p = impl.p;
             Bundle bundle = new Bundle();
             bundle.putString("playBillingLibraryVersion", impl.b);
-            if (params.c() != 0) {
-                bundle.putInt("prorationMode", params.c());
+            if (params.getReplaceSkusProrationMode() != 0) {
+                bundle.putInt("prorationMode", params.getReplaceSkusProrationMode());
             }
-            if (!TextUtils.isEmpty(params.a())) {
-                bundle.putString("accountId", params.a());
+            if (!TextUtils.isEmpty(params.getAccountId())) {
+                bundle.putString("accountId", params.getAccountId());
             }
-            if (params.d()) {
+            if (params.getVrPurchaseFlow()) {
                 bundle.putBoolean("vr", true);
             }
-            if (!TextUtils.isEmpty(params.b)) {
+            if (!TextUtils.isEmpty(params.oldSku)) {
                 bundle.putStringArrayList("skusToReplace",
-                        new ArrayList<>(Arrays.asList(new String[]{params.b})));
+                        new ArrayList<>(Arrays.asList(new String[]{params.oldSku})));
             }
-            if (!TextUtils.isEmpty(params.b())) {
-                bundle.putString("developerId", params.b());
+            if (!TextUtils.isEmpty(params.getDeveloperId())) {
+                bundle.putString("developerId", params.getDeveloperId());
             }
             if (n && p) {
                 bundle.putBoolean("enablePendingPurchases", true);
             }
             // skuDetails is non-null here because a null skuDetails gives a null skuId, which
             // already returned.
-            if (!skuDetails.c().isEmpty()) {
-                bundle.putString("skuDetailsToken", skuDetails.c());
+            if (!skuDetails.getSkuDetailsToken().isEmpty()) {
+                bundle.putString("skuDetailsToken", skuDetails.getSkuDetailsToken());
             }
             if (hasRewardToken) {
-                bundle.putString("rewardToken", skuDetails.b.optString("rewardToken"));
+                bundle.putString("rewardToken", skuDetails.json.optString("rewardToken"));
                 int childDirected = impl.f;
                 if (childDirected != 0) {
                     bundle.putInt("childDirected", childDirected);
@@ -188,7 +188,7 @@ public class BillingManager {
             }
             // Picks the API level for the buy intent: 9 when impl.n is set, otherwise 7 for the
             // "vr" flag and 6 by default.
-            int apiVersion = impl.n ? 9 : params.d() ? 7 : 6;
+            int apiVersion = impl.n ? 9 : params.getVrPurchaseFlow() ? 7 : 6;
             future = impl.a(new BuyIntentExtraParamsCallable(impl, apiVersion, skuId, skuType, bundle), 5000L, null);
         } else {
             future = impl.a(replacesSku ? new BuyIntentToReplaceSkusCallable(impl, params, skuId)
@@ -204,13 +204,13 @@ public class BillingManager {
                 // the warning message is built but not logged
                 String message = "Unable to buy item, Error response code: " + responseCode;
                 Log.isLoggable("BillingClient", Log.WARN);
-                BillingResult.Builder resultBuilder = BillingResult.b();
-                resultBuilder.a = responseCode;
-                resultBuilder.b = debugMessage;
-                BillingResult error = resultBuilder.a();
+                BillingResult.Builder resultBuilder = BillingResult.newBuilder();
+                resultBuilder.setResponseCode(responseCode);
+                resultBuilder.setDebugMessage(debugMessage);
+                BillingResult error = resultBuilder.build();
                 // A non-zero code goes to the purchases-updated listener with a null purchase
                 // list, and no activity is started.
-                impl.d.a().a(error, null);
+                impl.d.a().onPurchasesUpdated(error, null);
                 return;
             }
             // The buy PendingIntent is run by ProxyBillingActivity, which sends its result back
@@ -235,27 +235,27 @@ public class BillingManager {
     
     public void startBillingConnection(){
 
-        BillingClient.Builder builder = BillingClient.a(context);
-        builder.e = purchasesUpdatedListener;
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        builder.listener = purchasesUpdatedListener;
         // The client is rebuilt each time this runs, replacing any earlier billingClient.
-        builder.d = true;
-        billingClient = builder.a();
+        builder.pendingPurchasesEnabled = true;
+        billingClient = builder.build();
 
 		StartConnectionListener startListener = new StartConnectionListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingClient.a()) {
-                    // Copied so the query gets its own list and InAppSkus.skuList is not shared
+                if (billingClient.isReady()) {
+                    // Copied so the query gets its own list and SkuIds.skus is not shared
                     // with the query.
-                    ArrayList skus = new ArrayList<>(InAppSkus.skuList);
+                    ArrayList skus = new ArrayList<>(SkuIds.skus);
                     SkuDetailsResponseListener responseListener = new SkuDetailsResponseListener() {
                         @Override
-                        public void a(BillingResult billingResult, List<SkuDetails> list) {
-                            if (billingResult.a == 0 && list != null) {
+                        public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+                            if (billingResult.getResponseCode() == 0 && list != null) {
                                 skuDetailsList = list;
                                 // This runs before billingReady is set, so an unassigned adapter
                                 // throws and the manager never becomes ready.
-                                skuListAdapter.setSkuDetails(list);
+                                skuListAdapter.onSkuDetailsLoaded(list);
                                 billingReady = true;
                             } else
                                 Toast.makeText(context, R.string.billing_not_ready, Toast.LENGTH_SHORT).show();
@@ -278,7 +278,7 @@ public class BillingManager {
                     }
                     // Reached only when the query was not started; a null list always leads to the
                     // not-ready toast.
-                    responseListener.a(result, null);
+                    responseListener.onSkuDetailsResponse(result, null);
                 } else
                     Toast.makeText(context, R.string.billing_not_ready, Toast.LENGTH_SHORT).show();
             }
@@ -288,7 +288,7 @@ public class BillingManager {
                 Toast.makeText(context, R.string.billing_not_ready, Toast.LENGTH_SHORT).show();
             }
         };
-        billingClient.a(startListener);
+        billingClient.startConnection(startListener);
 	}
 
     public interface ConsumeListener {

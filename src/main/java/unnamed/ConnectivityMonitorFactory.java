@@ -3,12 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-public class ConnectivityMonitorFactory implements MonitorFactory {
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
+public class ConnectivityMonitorFactory implements com.bumptech.glide.manager.ConnectivityMonitorFactory {
     @Override
-    public ConnectivityMonitor createMonitor(Context context, ConnectivityMonitor.Listener listener) {
+    public ConnectivityMonitor build(Context context, ConnectivityMonitor.ConnectivityListener listener) {
         // A checkPermission result of 0 counts as granted. Without ACCESS_NETWORK_STATE, a no-op
         // monitor is returned instead.
-        boolean hasPermission = PermissionHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0;
         Log.isLoggable("ConnectivityMonitor", 3);
         if (hasPermission) {
             return new NetworkConnectivityMonitor(context, listener);

@@ -60,6 +60,31 @@ public final class DaggerAppComponent implements AppComponent {
             this.this$0 = component;
             this.activityModule = activityModule;
         }
+
+        public void inject(com.dralera.applockfinger.features.camera.CameraActivity activity) {
+        }
+
+        public void inject(com.dralera.applockfinger.features.theme.ThemeActivity activity) {
+        }
+
+        public void inject(com.dralera.applockfinger.features.setpincode.SetPinCodeActivity activity) {
+        }
+
+        public void inject(com.dralera.applockfinger.features.partten.PatternLockActivity activity) {
+            activity.presenter = new PatternLockPresenter();
+        }
+
+        public void inject(com.dralera.applockfinger.features.pro.ProPackActivity activity) {
+        }
+
+        public void inject(com.dralera.applockfinger.features.iap.RemoveAdsActivity activity) {
+        }
+
+        public void inject(com.dralera.applockfinger.features.iap.IntruderSelfieActivity activity) {
+        }
+
+        public void inject(com.dralera.applockfinger.features.iap.ScreenLockActivity activity) {
+        }
     }
 
     public static final class FragmentComponentImpl implements FragmentComponent {
@@ -69,6 +94,9 @@ public final class DaggerAppComponent implements AppComponent {
         private FragmentComponentImpl(DaggerAppComponent component, FragmentModule module) {
             this.this$0 = component;
             this.module = module;
+        }
+
+        public void inject(com.dralera.applockfinger.features.main.fragments.ProFragment fragment) {
         }
     }
 }

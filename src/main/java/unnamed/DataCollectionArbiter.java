@@ -6,6 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Encapsulates functionality for managing data collection reporting and conditional logic based on
  * whether reporting is enabled or disabled.
@@ -16,8 +20,8 @@ public class DataCollectionArbiter {
     public final AppOptions app;
 
     public Object lock = new Object();
-    public TaskSource<Void> initTaskSource = new TaskSource<>();
-    public TaskSource<Void> consentTaskSource = new TaskSource<>();
+    public TaskCompletionSource<Void> initTaskSource = new TaskCompletionSource<>();
+    public TaskCompletionSource<Void> consentTaskSource = new TaskCompletionSource<>();
     public volatile boolean enabledFromManifest;
     public volatile boolean hasEnabledSetting;
 
@@ -80,7 +84,7 @@ public class DataCollectionArbiter {
 
     public Task<Void> getInitTask() {
         synchronized (lock) {
-            return initTaskSource.task;
+            return initTaskSource.getTask();
         }
     }
 
@@ -88,7 +92,7 @@ public class DataCollectionArbiter {
      * @return a Task combining the consent task and the init task.
      */
     public Task<Void> getCollectionTask() {
-        return Tasks.combine(consentTaskSource.task, getInitTask());
+        return Tasks.whenAll(consentTaskSource.getTask(), getInitTask());
     }
 
     /**

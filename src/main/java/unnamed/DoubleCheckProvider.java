@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Calls the delegate at most once and returns the cached result on every later get.
  */

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.LinkedHashSet;
 
-  public class LinkedHashSetProvider implements SetProvider  {
+  public class LinkedHashSetProvider implements ObjectConstructor  {
 
-    public LinkedHashSetProvider(SetFactoryHelper setFactoryHelper) {}
+    public LinkedHashSetProvider(ConstructorConstructor setFactoryHelper) {}
 
     @Override
-    public Object create() {
+    public Object construct() {
       // Creates a new, mutable, insertion-ordered set on each call.
       return new LinkedHashSet();
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Mutable holder, so one shared reference can have its AppInfoDetailed target replaced.
  */
 public class ReferenceHolder {
-    public AppInfoDetailed target;
+    public AppItem target;
 
-    public ReferenceHolder(AppInfoDetailed target) {
+    public ReferenceHolder(AppItem target) {
         this.target = target;
     }
 

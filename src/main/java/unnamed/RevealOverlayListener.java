@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
@@ -11,10 +12,10 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  * the animation ends, so the overlay shows only while it runs.
  */
 public class RevealOverlayListener extends AnimatorListenerAdapter {
-    public final RevealWidget revealWidget;
+    public final CircularRevealWidget revealWidget;
     public final Drawable overlayDrawable;
 
-    public RevealOverlayListener(FabTransformationBehavior fabTransformationBehavior, RevealWidget widget, Drawable drawable) {
+    public RevealOverlayListener(FabTransformationBehavior fabTransformationBehavior, CircularRevealWidget widget, Drawable drawable) {
         this.revealWidget = widget;
         this.overlayDrawable = drawable;
     }

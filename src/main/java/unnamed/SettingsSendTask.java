@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -22,7 +25,7 @@ public class SettingsSendTask implements SettingsCallback {
     }
 
     @Override
-    public ResultTask continueWithSettings(Object settingsResult) throws IOException {
+    public Task<Void> continueWithSettings(Object settingsResult) throws IOException {
         AppSettings settings = (AppSettings) settingsResult;
         // With null settings nothing is uploaded and settingsReady stays incomplete. The returned
         // task still completes with null.
@@ -37,9 +40,9 @@ public class SettingsSendTask implements SettingsCallback {
             }
             ((ReportUploaderProvider) this.owner.callback.outer.uploaderProvider).create(settings).upload(this.reports, this.sendAll, this.owner.callback.uploadOption);
             this.owner.callback.outer.sessionHandler.onSettings(settings.id, this.executor, SettingsMapper.toData(settings));
-            this.owner.callback.outer.settingsReady.complete(null);
+            this.owner.callback.outer.settingsReady.trySetResult(null);
         }
-        return TaskUtil.completed(null);
+        return Tasks.forResult(null);
     }
 
 }

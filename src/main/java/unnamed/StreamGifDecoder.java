@@ -3,6 +3,13 @@ package unnamed;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,7 +38,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     public boolean handles(InputStream source, Options options) throws IOException {
         // Matches only when GIF decoding is not disabled in the options and the header parsers
         // identify the stream as GIF.
-        return !options.get(Bitmaps.DISABLE_GIF) && ImageTypeUtil
+        return !options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils
                 .getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 

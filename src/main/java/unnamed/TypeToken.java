@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -19,8 +21,8 @@ public class TypeToken<T> {
     if (superClass instanceof Class) {
       throw new RuntimeException("Missing type parameter.");
     }
-    this.runtimeType = TypeUtils.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.runtimeType);
+    this.runtimeType = $Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
     // The hash is computed once, because runtimeType is final.
     this.hash = this.runtimeType.hashCode();
   }
@@ -29,8 +31,8 @@ public class TypeToken<T> {
     if (type == null) {
       throw new NullPointerException();
     }
-    this.runtimeType = TypeUtils.canonicalize(type);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.runtimeType);
+    this.runtimeType = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
     this.hash = this.runtimeType.hashCode();
   }
 
@@ -41,7 +43,7 @@ public class TypeToken<T> {
   @Override
   public final boolean equals(Object o) {
     return o instanceof TypeToken
-        && TypeUtils.equal(this.runtimeType, ((TypeToken) o).runtimeType);
+        && $Gson$Types.equals(this.runtimeType, ((TypeToken) o).runtimeType);
   }
 
   @Override
@@ -51,7 +53,7 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(this.runtimeType);
+    return $Gson$Types.typeToString(this.runtimeType);
   }
 
 }

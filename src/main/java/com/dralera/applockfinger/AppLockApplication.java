@@ -6,22 +6,23 @@ import android.content.IntentFilter;
 
 import com.dralera.applockfinger.features.appinstall.NewAppInstallReceiver;
 import com.google.android.gms.ads.MobileAds;
+import com.orhanobut.hawk.Hawk;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.List;
 
 import unnamed.AppComponent;
+import unnamed.AppIconGlideModule;
 import unnamed.AppInfoRepository;
-import unnamed.AppLockStore;
+import unnamed.AppLockManager;
+import unnamed.AppPrefs;
 import unnamed.AppModule;
 import unnamed.BaseApplication;
-import unnamed.BillingStatus;
+import unnamed.BillingResult;
 import unnamed.DaggerAppComponent;
 import unnamed.DatabaseConfig;
-import unnamed.PurchaseInfo;
+import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
-import unnamed.SettingsStore;
-import unnamed.Storage;
 import unnamed.ThemeListPreview;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
@@ -54,9 +55,9 @@ public class AppLockApplication
     return appComponent;
   }
 
-  public AppLockStore appLockStore;
+  public AppLockManager appLockStore;
 
-  public AppLockStore getAppLockStore() {
+  public AppLockManager getAppLockStore() {
     return appLockStore;
   }
 
@@ -66,27 +67,28 @@ public class AppLockApplication
     return adManager;
   }
 
-  public SettingsStore settingsStore;
+  public AppPrefs settingsStore;
 
-  public SettingsStore getSettingsStore() {
+  public AppPrefs getSettingsStore() {
     return settingsStore;
   }
 
   @Override
   public void onCreate() {
     super.onCreate();
+    AppIconGlideModule.register(this);
     MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
     // Storage must be initialised before the put below, which writes through it.
-    Storage.init(this)
+    Hawk.init(this)
         .build();
 
-    Storage.put("theme_list_preview", ThemeListPreview.DEFAULT);
+    Hawk.put("theme_list_preview", ThemeListPreview.DEFAULT);
 
-    FlowManager.a(new DatabaseConfig.Builder(this).build());
+    FlowManager.init(new DatabaseConfig.Builder(this).build());
 
     // These fields are assigned only here, so their getters return null before onCreate runs.
-    appLockStore = new AppLockStore(this);
+    appLockStore = new AppLockManager(this);
 
     adManager = new AppInfoRepository(this);
     registerInstallReceiver();
@@ -98,6 +100,7 @@ public class AppLockApplication
     filter.addAction(Intent.ACTION_PACKAGE_ADDED);
     filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
     filter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+    filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
     // Package broadcasts carry a package: URI, and a filter with actions but no data scheme does
     // not match intents that carry data.
     filter.addDataScheme("package");
@@ -106,7 +109,7 @@ public class AppLockApplication
 
   @Override
   public void onPurchasesUpdated(
-      BillingStatus billingResult, List<PurchaseInfo> list) {
+      BillingResult billingResult, List<Purchase> list) {
 
   }
 }

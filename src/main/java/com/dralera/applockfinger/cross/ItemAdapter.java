@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.goodnelly.applock.fingerprintlock.R;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import unnamed.BundleUtils;
-import unnamed.ImageLoader;
 
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -107,8 +107,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void loadImage(int position) {
             // Position 0 is the spacer with an empty path, so nothing is loaded for it.
             if (position != 0) {
-                ImageLoader.with(context)
-                    .load(BundleUtils.newBuilder("file:///android_asset/")
+                Glide.with(context)
+                    .load(new StringBuilder("file:///android_asset/")
                         .append(assetFolder)
                         .append(imagePaths.get(position))
                         .toString())

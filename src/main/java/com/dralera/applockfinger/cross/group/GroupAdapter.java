@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.dralera.applockfinger.cross.ItemAdapter;
 import com.dralera.applockfinger.cross.item.HorizontalItemView;
 import com.goodnelly.applock.fingerprintlock.R;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -25,10 +28,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BundleUtils;
 import unnamed.CrossConfig;
-import unnamed.ImageLoader;
-import unnamed.JsonConverter;
 import unnamed.PrimitiveWrappers;
 
 /**
@@ -69,10 +69,10 @@ public class GroupAdapter extends RecyclerView.Adapter {
         }
         CrossConfig myUnity = null;
         if (json.length() > 0){
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             Class<CrossConfig> clazzUnity = CrossConfig.class;
             Object parsed = gson.fromJson(json, clazzUnity);
-            Class wrapperClass = PrimitiveWrappers.PRIMITIVE_TO_WRAPPER_TYPE.get(clazzUnity);
+            Class wrapperClass = PrimitiveWrappers.primitiveToWrapper.get(clazzUnity);
             myUnity = (CrossConfig) (wrapperClass == null ? clazzUnity : wrapperClass).cast(parsed);
         }
         // If the config is missing or has no apps, groups and itemAdapters remain null.
@@ -99,8 +99,8 @@ public class GroupAdapter extends RecyclerView.Adapter {
         CrossConfig.CrossApp group = groups.get(i);
         holder.txtAppTitle.setText(group.title);
         holder.txtAppDescription.setText(group.description);
-        ImageLoader.with(context)
-            .load(BundleUtils.newBuilder("file:///android_asset/")
+        Glide.with(context)
+            .load(new StringBuilder("file:///android_asset/")
                 .append(group.getLogoFolder())
                 .append(group.logo)
                 .toString())

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog title and the two buttons into ViewHolder by view id.
@@ -19,9 +19,9 @@ public class AlertNewAppInstallActivity$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvTitleDialogAppNewInstall = ViewFinder.castView(source, R.id.tv_title_dialog_app_new_install, "field 'tvTitleDialogAppNewInstall'", TextView.class);
-    target.btnLater = ViewFinder.castView(source, R.id.btn_later, "field 'btnLater'", TextView.class);
-    target.btnLockapp = ViewFinder.castView(source, R.id.btn_lockapp, "field 'btnLockapp'", TextView.class);
+    target.tvTitleDialogAppNewInstall = Utils.castView(source, R.id.tv_title_dialog_app_new_install, "field 'tvTitleDialogAppNewInstall'", TextView.class);
+    target.btnLater = Utils.castView(source, R.id.btn_later, "field 'btnLater'", TextView.class);
+    target.btnLockapp = Utils.castView(source, R.id.btn_lockapp, "field 'btnLockapp'", TextView.class);
   }
 
   @Override

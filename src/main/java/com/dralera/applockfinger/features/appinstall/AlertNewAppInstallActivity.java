@@ -6,18 +6,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import androidx.appcompat.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import unnamed.AppDialog;
-import unnamed.AppInfoDetailed;
+import unnamed.AppItem;
 import unnamed.AppLockManager;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
@@ -29,7 +28,7 @@ import unnamed.BaseActivity;
 public class AlertNewAppInstallActivity extends BaseActivity
 {
     public AppLockManager appLockManager;
-    public AppInfoDetailed appInfo;
+    public AppItem appInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -45,7 +44,7 @@ public class AlertNewAppInstallActivity extends BaseActivity
         if (!appLockManager.isLocked(pkgName)) {
             // Any failure while building or showing the dialog is only logged.
             try {
-                AppDialog.Builder builder = new AppDialog.Builder(this, R.style.Theme_AppCompat_Dialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Dialog);
                 View view = View.inflate(this, com.goodnelly.applock.fingerprintlock.R.layout.dialog_new_app_install,
                         null);
                 ViewHolder viewHolder = new ViewHolder(view);
@@ -53,12 +52,9 @@ public class AlertNewAppInstallActivity extends BaseActivity
                 loadNativeAd(view);
                 // Dialog parameters: dismiss listener and custom content view
                 DialogInterface.OnDismissListener onDismissListener = dialogInterface -> finish();
-                builder.params.t = onDismissListener;
-                AlertController.b alertParams = builder.params;
-                alertParams.z = view;
-                alertParams.y = 0;
-                alertParams.E = false;
-                AppDialog alertDialog = builder.build();
+                builder.setOnDismissListener(onDismissListener);
+                builder.setView(view);
+                AlertDialog alertDialog = builder.create();
                 // Without an app name, the title text from the layout is kept.
                 if (appInfo.appName != null) {
                     String titleDialog = getString(com.goodnelly.applock.fingerprintlock.R.string.lock) + " "

@@ -38,6 +38,9 @@ public class NewAppInstallReceiver extends BroadcastReceiver
                 if (lockManager.findApp(pkgName.trim()) == null && !context.getPackageName().equals(pkgName)) {
                     AppLockManager manager = new AppLockManager(context);
                     manager.addApp(AppUtils.getAppInfo(context, pkgName));
+                    // Offers to lock the new app at once.
+                    context.startActivity(new Intent(context, AlertNewAppInstallActivity.class)
+                            .putExtra("PKG_NEW_APP_INSTALL", pkgName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         }

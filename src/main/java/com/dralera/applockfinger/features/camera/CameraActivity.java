@@ -5,19 +5,21 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.goodnelly.applock.fingerprintlock.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
 import unnamed.ActivityComponent;
-import unnamed.AppComponent;
+import unnamed.BillingStates;
 import unnamed.BaseCameraActivity;
 import unnamed.CameraHelper;
-import unnamed.ImageTypeUtil;
+import unnamed.DaggerAppComponent;
 import unnamed.PhotoSavedEvent;
-import unnamed.ee1;
-import unnamed.i6;
-import unnamed.y5;
 
 /**
  * Takes a single photo as soon as it opens. Saving posts a PhotoSavedEvent, and both saving and an
@@ -29,13 +31,13 @@ public class CameraActivity extends BaseCameraActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Nothing starts unless one of these image-type checks passes.
-        if (ImageTypeUtil.isJpeg() || ImageTypeUtil.isPng() || ImageTypeUtil.isGif()) {
+        // Nothing starts unless one of these purchase checks passes.
+        if (BillingStates.isIntruderPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             // The camera starts only when all three permissions are granted.
-            if (i6.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED
-                    && i6.a(this, permissions[1]) == PackageManager.PERMISSION_GRANTED
-                    && i6.a(this, permissions[2]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, permissions[2]) == PackageManager.PERMISSION_GRANTED) {
                 CameraHelper helper = new CameraHelper();
                 helper.activity = this;
                 // Settings is an inner class, so it is created through the helper instance.
@@ -51,7 +53,7 @@ public class CameraActivity extends BaseCameraActivity {
                 // looper.
                 new Handler().postDelayed(this::startCapture, 200);
             } else
-                y5.a(this, permissions, 1253);
+                ActivityCompat.requestPermissions(this, permissions, 1253);
         }
     }
 
@@ -62,7 +64,7 @@ public class CameraActivity extends BaseCameraActivity {
 
     @Override
     public void injectComponent(ActivityComponent activityComponent) {
-        ((AppComponent.Builder)activityComponent).inject(this);
+        ((DaggerAppComponent.ActivityComponentImpl)activityComponent).inject(this);
     }
 
     @Override
@@ -79,7 +81,7 @@ public class CameraActivity extends BaseCameraActivity {
 
     @Override
     public void onPhotoSaved(File file) {
-        ee1.c().b(new PhotoSavedEvent());
+        EventBus.getDefault().post(new PhotoSavedEvent());
         finish();
         closeCamera();
     }

@@ -9,19 +9,20 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.dralera.applockfinger.features.setpincode.SetPinCodeActivity;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import unnamed.ActivityComponent;
-import unnamed.BasePinActivity;
-import unnamed.i6;
+import unnamed.BaseActivity;
 
 /**
  * Confirms the current 4-digit PIN before opening SetPinCodeActivity.
  */
-public class CheckPinCodeActivity extends BasePinActivity
+public class CheckPinCodeActivity extends BaseActivity
 {
     public TextView tvSetupPinCode;
     public CheckBox cb1;
@@ -91,7 +92,7 @@ public class CheckPinCodeActivity extends BasePinActivity
         // The entry is compared only once it has exactly 4 characters.
         if (enteredPin.length() == 4)
         {
-            String pincode = appPrefs.preferences.getString("pinCode", "");
+            String pincode = prefs.preferences.getString("pinCode", "");
             if (enteredPin.equals(pincode))
             {
                 startActivity(new Intent(this, SetPinCodeActivity.class));
@@ -100,7 +101,7 @@ public class CheckPinCodeActivity extends BasePinActivity
             else
             {
                 tvSetupPinCode.setText(R.string.pin_code_error);
-                tvSetupPinCode.setTextColor(i6.a(this, R.color.red));
+                tvSetupPinCode.setTextColor(ContextCompat.getColor(this, R.color.red));
                 // A wrong PIN clears the entry and all boxes, so the next try starts again at the
                 // first digit.
                 enteredPin = "";

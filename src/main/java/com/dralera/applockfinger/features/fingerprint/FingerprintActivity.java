@@ -7,13 +7,14 @@ import android.os.Bundle;
 import com.dralera.applockfinger.AppLockApplication;
 import com.goodnelly.applock.fingerprintlock.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.AppUtils;
 import unnamed.AuthCallback;
 import unnamed.BaseActivity;
 import unnamed.CloseEvent;
-import unnamed.EventBus;
 import unnamed.FingerprintAuthenticator;
-import unnamed.Subscribe;
 
 public class FingerprintActivity extends BaseActivity implements AuthCallback {
 

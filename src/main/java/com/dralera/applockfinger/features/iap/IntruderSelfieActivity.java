@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.util.List;
 
 import unnamed.ActivityComponent;
@@ -19,9 +21,8 @@ import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.BillingResult;
 import unnamed.IntruderSelfieBillingListener;
-import unnamed.ComponentBuilders;
-import unnamed.ImageTypeUtil;
-import unnamed.PreferenceUtil;
+import unnamed.DaggerAppComponent;
+import unnamed.BillingStates;
 import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
 import unnamed.SkuDetails;
@@ -44,10 +45,10 @@ public class IntruderSelfieActivity extends BaseBillingActivity implements Purch
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ButterKnife.bind(this, getWindow().getDecorView());
-        setToolbar(this.toolbar);
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setTitle(getString(R.string.intruder));
-            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.intruder));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         this.billingPresenter = new BillingManager(this, this);
         this.billingPresenter.purchasesUpdatedListener = this;
@@ -63,7 +64,7 @@ public class IntruderSelfieActivity extends BaseBillingActivity implements Purch
         builder.pendingPurchasesEnabled = true;
         BillingClient build = builder.build();
         build.startConnection(new IntruderSelfieBillingListener(this, build));
-        if (ImageTypeUtil.isIntruderSelfieUnlocked() || ImageTypeUtil.isRemoveAdsUnlocked() || ImageTypeUtil.isPremiumUnlocked()) {
+        if (BillingStates.isIntruderPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             this.tvBuyNow.setText(R.string.buy);
             this.tvBuyNow.setTextSize(22.0f);
             this.tvPrice.setVisibility(View.GONE);
@@ -83,7 +84,7 @@ public class IntruderSelfieActivity extends BaseBillingActivity implements Purch
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getSkus().contains(SkuIds.skus.get(2))) {
                     this.billingPresenter.consumePurchase(list.get(i),
-                            result -> PreferenceUtil.put("STATE_BILLING_INTRUDER_SELFILE", Boolean.valueOf(true)));
+                            result -> Hawk.put("STATE_BILLING_INTRUDER_SELFILE", Boolean.valueOf(true)));
                 }
             }
         }
@@ -108,13 +109,13 @@ public class IntruderSelfieActivity extends BaseBillingActivity implements Purch
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_intruder_selfie;
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
-        ((ComponentBuilders.Builder) activityComponent).inject(this);
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) activityComponent).inject(this);
     }
 
     public void buyClick(View view) {

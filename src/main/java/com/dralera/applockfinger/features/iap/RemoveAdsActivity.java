@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
+import com.orhanobut.hawk.Hawk;
+
 import java.util.List;
 
 import unnamed.ActivityComponent;
 import unnamed.BaseBillingActivity;
 import unnamed.BillingManager;
 import unnamed.BillingResult;
-import unnamed.ComponentBuilders;
+import unnamed.DaggerAppComponent;
 import unnamed.Purchase;
-import unnamed.PreferenceUtil;
 import unnamed.PurchasesUpdatedListenerHolder;
 import unnamed.SkuDetails;
 import unnamed.SkuIds;
@@ -43,7 +44,7 @@ public class RemoveAdsActivity extends BaseBillingActivity implements PurchasesU
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getSkus().contains(SkuIds.skus.get(0))) {
                     this.billingPresenter.consumePurchase(list.get(i),
-                            result -> PreferenceUtil.put("STATE_BILLING_REMOVE_ADS", Boolean.valueOf(true)));
+                            result -> Hawk.put("STATE_BILLING_REMOVE_ADS", Boolean.valueOf(true)));
                 }
             }
         }
@@ -68,13 +69,13 @@ public class RemoveAdsActivity extends BaseBillingActivity implements PurchasesU
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_remove_ads;
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
-        ((ComponentBuilders.Builder) activityComponent).inject(this);
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) activityComponent).inject(this);
     }
 
     public void onBuyClick(View view) {

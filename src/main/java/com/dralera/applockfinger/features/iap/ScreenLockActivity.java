@@ -11,8 +11,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.goodnelly.applock.fingerprintlock.R;
+
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -21,20 +29,14 @@ import unnamed.BaseBillingActivity;
 import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.BillingResult;
-import unnamed.ComponentBuilders;
-import unnamed.ImageLoader;
-import unnamed.ImageTypeUtil;
-import unnamed.PermissionCompat;
-import unnamed.PermissionRequester;
-import unnamed.PreferenceUtil;
+import unnamed.DaggerAppComponent;
+import unnamed.BillingStates;
 import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
-import unnamed.RequestOptions;
 import unnamed.ScreenLockBillingListener;
 import unnamed.SkuDetails;
 import unnamed.SkuIds;
 import unnamed.SkuListAdapter;
-import unnamed.Transformations;
 
 public class ScreenLockActivity extends BaseBillingActivity implements PurchasesUpdatedListenerHolder, SkuListAdapter {
 
@@ -51,16 +53,16 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setToolbar(this.toolbar);
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-            getActionBarCompat().setTitle(getString(R.string.keep_turnon));
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.keep_turnon));
         }
         this.billingPresenter = new BillingManager(this, this);
         this.billingPresenter.purchasesUpdatedListener = this;
         this.billingPresenter.skuListAdapter = this;
         this.billingPresenter.startBillingConnection();
-        ImageLoader.with(this).load(Integer.valueOf(R.drawable.ic_br_bg1)).apply(((RequestOptions) new RequestOptions().transform(Transformations.CENTER_CROP)).skipMemoryCache(true)).into(this.imgBgPro);
+        Glide.with(this).load(Integer.valueOf(R.drawable.ic_br_bg1)).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop())).skipMemoryCache(true)).into(this.imgBgPro);
     }
 
     @Override
@@ -71,7 +73,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
         builder.pendingPurchasesEnabled = true;
         BillingClient build = builder.build();
         build.startConnection(new ScreenLockBillingListener(this, build));
-        if (ImageTypeUtil.isScreenLockUnlocked() || ImageTypeUtil.isRemoveAdsUnlocked() || ImageTypeUtil.isPremiumUnlocked()) {
+        if (BillingStates.isScreenLockPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             this.tvBuyNow.setText(R.string.buy);
             this.tvBuyNow.setTextSize(22.0f);
             this.tvPrice.setVisibility(View.GONE);
@@ -86,7 +88,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
     }
 
     public void requestWriteSettings(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23 ? !Settings.System.canWrite(activity) : PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_SETTINGS") != 0) {
+        if (Build.VERSION.SDK_INT >= 23 ? !Settings.System.canWrite(activity) : ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_SETTINGS") != 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 StringBuilder sb = new StringBuilder();
@@ -96,7 +98,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
                 activity.startActivityForResult(intent, 1112);
                 return;
             }
-            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_SETTINGS"}, 1112);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_SETTINGS"}, 1112);
         }
     }
 
@@ -106,7 +108,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getSkus().contains(SkuIds.skus.get(1))) {
                     this.billingPresenter.consumePurchase(list.get(i), result -> {
-                        PreferenceUtil.put("STATE_BILLING_SCREEN_LOCK", Boolean.valueOf(true));
+                        Hawk.put("STATE_BILLING_SCREEN_LOCK", Boolean.valueOf(true));
                         requestWriteSettings(this);
                         // Fall back to 15 seconds when the system value is missing
                         int timeoutMillis = 15000;
@@ -115,7 +117,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
                         } catch (Settings.SettingNotFoundException e) {
                             e.printStackTrace();
                         }
-                        PreferenceUtil.put("SCREEN_TIME_OUT_MILISS", Integer.valueOf(timeoutMillis));
+                        Hawk.put("SCREEN_TIME_OUT_MILISS", Integer.valueOf(timeoutMillis));
                     });
                 }
             }
@@ -141,7 +143,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_screen_lock;
     }
 
@@ -150,7 +152,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
-        ((ComponentBuilders.Builder) activityComponent).inject(this);
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) activityComponent).inject(this);
     }
 }

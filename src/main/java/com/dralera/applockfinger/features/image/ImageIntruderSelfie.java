@@ -2,6 +2,7 @@ package com.dralera.applockfinger.features.image;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,12 +10,10 @@ import butterknife.ButterKnife;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.CompatActivity;
-
 /**
  * Shows the image list layout with a titled toolbar and an up arrow; nothing here fills the list.
  */
-public class ImageIntruderSelfie extends CompatActivity {
+public class ImageIntruderSelfie extends AppCompatActivity {
     public Toolbar toolbar;
     public RecyclerView rcvListImage;
 

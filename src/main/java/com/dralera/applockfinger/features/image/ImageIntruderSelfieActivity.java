@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import java.io.File;
@@ -17,10 +18,7 @@ import java.util.Date;
 import unnamed.ActivityComponent;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.BundleUtils;
 import unnamed.DaggerAppComponent;
-import unnamed.ImageLoader;
-import unnamed.ImageTypeUtil;
 import unnamed.IntruderImage;
 import unnamed.QueryBuilder;
 import unnamed.QueryFilter;
@@ -44,15 +42,15 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
     }
 
     @Override
-    public void attachView() {
+    public void attachPresenter() {
 
     }
 
     @Override
-    public void injectDependencies(ActivityComponent appComponent) {
+    public void injectComponent(ActivityComponent appComponent) {
         // The adapter is created only here, and onCreate hands it to the list, so this must have
         // run before onCreate reaches setAdapter.
-        adapter = new ImageSecurityAdapter(ImageTypeUtil.provideActivity(
+        adapter = new ImageSecurityAdapter(AppUtils.provideActivity(
                 ((DaggerAppComponent.ActivityComponentImpl) appComponent).activityModule));
     }
 
@@ -72,7 +70,7 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
         // The folder name is "." followed by the package name; a separator is appended to the
         // resolved path.
         File file = new File(
-                (AppUtils.getFolderPath((AppUtils.getFolder(BundleUtils.newStringBuilder(".").append(getPackageName()).toString()))) + File.separator));
+                (AppUtils.ensureDirectory((AppUtils.ensureDcimDirectory(new StringBuilder(".").append(getPackageName()).toString()))) + File.separator));
         // The empty state covers three cases: the path is not a directory, listing it returns
         // null, or it has no entries.
         if (!file.isDirectory() || (imageFiles = file.listFiles()) == null || imageFiles.length <= 0) {
@@ -99,7 +97,7 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
 
     public final void showEmptyState() {
         layoutEmptyImage.setVisibility(View.VISIBLE);
-        ImageLoader.with(this)
+        Glide.with(this)
               .load(
                       Integer.valueOf(R.drawable
                                               .ic_no_image))

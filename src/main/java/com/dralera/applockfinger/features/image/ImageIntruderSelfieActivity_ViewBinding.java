@@ -8,10 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.goodnelly.applock.fingerprintlock.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the four view fields of ImageIntruderSelfieActivity from the given root view; each lookup
@@ -23,10 +22,10 @@ public class ImageIntruderSelfieActivity_ViewBinding implements Unbinder {
     public ImageIntruderSelfieActivity_ViewBinding(ImageIntruderSelfieActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rcvListImage = ViewFinder.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
-        target.imgImageEmpty = ViewFinder.findRequiredViewAsType(source, R.id.img_image_empty, "field 'imgImageEmpty'", ImageView.class);
-        target.layoutEmptyImage = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rcvListImage = Utils.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
+        target.imgImageEmpty = Utils.findRequiredViewAsType(source, R.id.img_image_empty, "field 'imgImageEmpty'", ImageView.class);
+        target.layoutEmptyImage = Utils.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
     }
 
     @Override

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import java.io.File;
 import java.util.List;
 
 import unnamed.DbModel;
-import unnamed.ImageLoader;
 import unnamed.IntruderImage;
 
 /**
@@ -53,7 +53,7 @@ public class ImageSecurityAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ImageSecurityViewHolder viewHolder = (ImageSecurityViewHolder) holder;
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(items.get(position).path)
                 .into(viewHolder.imgThumbnail);
         // For rows saved by ImageIntruderSelfieActivity, name holds the file's last-modified date

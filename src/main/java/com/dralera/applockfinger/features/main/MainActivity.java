@@ -17,8 +17,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralera.applockfinger.features.main.adapters.AllAppAdapter;
@@ -35,26 +36,26 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.orhanobut.hawk.Hawk;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.AppDialog;
+import dagger.internal.Preconditions;
+
+import unnamed.ActivityComponent;
 import unnamed.AppUtils;
 import unnamed.BannerAdListener;
 import unnamed.BaseActivity;
 import unnamed.DaggerAppComponent;
-import unnamed.EventBus;
 import unnamed.FinishEvent;
 import unnamed.KeepScreenEvent;
 import unnamed.MainPagerAdapter;
 import unnamed.MobileAdsInitListener;
 import unnamed.PageChangeListener;
-import unnamed.Preconditions;
-import unnamed.PrefsHelper;
-import unnamed.Subscribe;
-import unnamed.SupportFragmentManager;
 
 /**
  * Main screen with two pages, all apps and locked apps. Whether it finishes on pause depends on
@@ -82,11 +83,11 @@ public class MainActivity extends BaseActivity {
     public int getLayoutId() {return R.layout.activity_main;}
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void injectComponent(ActivityComponent appComponent) {
         // The cast assumes the component passed in is the activity-scoped implementation. Any
         // other AppComponent throws ClassCastException.
         DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) appComponent;
-        SupportFragmentManager fragmentManager = component.activityModule.activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = component.activityModule.activity.getSupportFragmentManager();
         Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
         pagerAdapter = new MainPagerAdapter(fragmentManager);
         AllAppFragment allApps = new AllAppFragment();
@@ -165,7 +166,7 @@ public class MainActivity extends BaseActivity {
         // customize tab view
         customizeTab(0);
         customizeTab(1);
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
         //Admob
         MobileAds.initialize(this, new MobileAdsInitListener(this));
         mAdView = new AdView(this);
@@ -183,7 +184,7 @@ public class MainActivity extends BaseActivity {
         mAdView.setAdListener(new BannerAdListener(this));
         mAdView.loadAd(adRequest);
         // check if support fingersprint or not
-        if ((!PrefsHelper.contains("KEY_NOT_SUPPORT_FINGER_SPRINT")) || (PrefsHelper.contains("KEY_NOT_SUPPORT_FINGER_SPRINT") && !(boolean) PrefsHelper.get("KEY_NOT_SUPPORT_FINGER_SPRINT")))
+        if ((!Hawk.contains("KEY_NOT_SUPPORT_FINGER_SPRINT")) || (Hawk.contains("KEY_NOT_SUPPORT_FINGER_SPRINT") && !(boolean) Hawk.get("KEY_NOT_SUPPORT_FINGER_SPRINT")))
             checkFingerprintSupport();
         // The analytics instance is set only here at the end of onCreate. onClick uses it, so it
         // must run before any click.
@@ -204,11 +205,11 @@ public class MainActivity extends BaseActivity {
                 // overlays are not yet allowed.
                 boolean permission = prefs.preferences.getBoolean("DRAW_ON_OTHER_APP_PERMISSION", false);
 
-                if (!AppUtils.canDrawOverlays(this) && !permission) {
+                if (!AppUtils.hasOverlayPermission(this) && !permission) {
                     // Set to state 1 before the dialog, so the pause caused by leaving for the
                     // settings screen does not finish the activity.
                     EventBus.getDefault().post(new KeepScreenEvent());
-                    AppDialog.Builder builder = new AppDialog.Builder(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     TextView tv = new TextView(this);
 
                     builder.setTitle(R.string.please_grant_application);
@@ -223,13 +224,11 @@ public class MainActivity extends BaseActivity {
                     tv.setPadding(20, 20, 20, 20);
                     tv.setTextSize(18);
                     tv.setText(Html.fromHtml(getResources().getString(R.string.body_request_permission)));
-                    AlertController.b params = builder.params;
-                    params.z = tv;
-                    params.y = 0;
+                    builder.setView(tv);
                     // The dialog is made non-cancelable, so it closes only through one of its two
                     // buttons.
-                    params.E = false;
-                    AppDialog dialog = builder.create();
+                    builder.setCancelable(false);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                 } else {
                     overlayPermissionState = 0;
@@ -264,25 +263,23 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showFingerprintNotSupportedDialog() {
-        AppDialog.Builder builder = new AppDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.app_name);
-        AlertController.b params = builder.params;
-        params.h = params.a.getText(R.string.fingersprint_not_support);
+        builder.setMessage(R.string.fingersprint_not_support);
         // The dialog is non-cancelable, so the flag is stored only when the user taps OK.
-        params.r = false;
+        builder.setCancelable(false);
         DialogInterface.OnClickListener okListener = (dialog, i) -> {
             dialog.dismiss();
-            PrefsHelper.put("KEY_NOT_SUPPORT_FINGER_SPRINT", true);
+            Hawk.put("KEY_NOT_SUPPORT_FINGER_SPRINT", true);
         };
-        params.i = "OK";
-        params.k = okListener;
-        AppDialog dialog = builder.create();
+        builder.setPositiveButton("OK", okListener);
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
     public final void customizeTab(int pos) {
         // Assumes the tab view for pos contains img_hot. Only tab 0 gets the gradient background.
-        View view = tabLayout.a(pos);
+        View view = tabLayout.getTabAt(pos);
         ImageView icHot = view.findViewById(R.id.img_hot);
         icHot.setVisibility(View.GONE);
         if (pos == 0) {

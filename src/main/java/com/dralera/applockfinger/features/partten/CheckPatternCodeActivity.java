@@ -13,7 +13,7 @@ import com.takwolf.android.lock9.Lock9View;
 
 import unnamed.BaseActivity;
 import unnamed.CheckPatternCallback;
-import unnamed.Injector;
+import unnamed.ActivityComponent;
 
 /**
  * Asks for the saved pattern before opening pattern setup, so the pattern can only be changed by
@@ -47,7 +47,7 @@ public class CheckPatternCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void injectComponent(Injector component) {
+    public void injectComponent(ActivityComponent component) {
 
     }
 
@@ -63,7 +63,7 @@ public class CheckPatternCodeActivity extends BaseActivity {
     public static void checkPattern(CheckPatternCodeActivity activity, String pattern) {
         // With no saved pattern the stored value is the empty string, which a drawn pattern never
         // equals.
-        String previousPattern = activity.preferences.sharedPreferences.getString("set_pattern", "");
+        String previousPattern = activity.prefs.preferences.getString("set_pattern", "");
         if (previousPattern.equals(pattern)) {
             activity.startActivity(new Intent(activity, PatternLockActivity.class));
             // Finished so that back from setup does not return to this check.

@@ -11,9 +11,9 @@ import com.takwolf.android.lock9.Lock9View;
 
 import java.util.Arrays;
 
-import unnamed.AppInjector;
+import unnamed.ActivityComponent;
 import unnamed.BaseActivity;
-import unnamed.Injector;
+import unnamed.DaggerAppComponent;
 import unnamed.PatternLockPresenter;
 import unnamed.PatternLockView;
 
@@ -73,11 +73,11 @@ public class PatternLockActivity extends BaseActivity implements PatternLockView
                     PatternLockActivity.this.attemptCount++;
                     if (PatternLockActivity.this.attemptCount == 1) {
                         PatternLockActivity.this.tvSetupPinCode.setText(R.string.confirm_pattern_code);
-                        PatternLockActivity.this.preferences.sharedPreferences.edit().putString("PIN_PATTERN_INPUT1", pattern).apply();
+                        PatternLockActivity.this.prefs.preferences.edit().putString("PIN_PATTERN_INPUT1", pattern).apply();
                     } else {
                         // Every later entry is compared with the first; after a mismatch the first
                         // entry stays, so the user retries the confirmation only.
-                        PatternLockActivity.this.presenter.confirmPattern(preferences, pattern);
+                        PatternLockActivity.this.presenter.confirmPattern(prefs, pattern);
                     }
                 }
             }
@@ -92,13 +92,13 @@ public class PatternLockActivity extends BaseActivity implements PatternLockView
     @Override
     public void onPatternSaved() {
         // Marks that a pattern lock is now set up.
-        preferences.sharedPreferences.edit().putBoolean("pattern", true).apply();
+        prefs.preferences.edit().putBoolean("pattern", true).apply();
         finish();
     }
 
     @Override
-    public void injectComponent(Injector component) {
-        AppInjector.ActivityInjector mainComponent = (AppInjector.ActivityInjector) component;
+    public void injectComponent(ActivityComponent component) {
+        DaggerAppComponent.ActivityComponentImpl mainComponent = (DaggerAppComponent.ActivityComponentImpl) component;
         mainComponent.inject(this);
     }
 }

@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+
 import com.goodnelly.applock.fingerprintlock.R;
+
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -20,9 +24,7 @@ import unnamed.BillingConnectionListener;
 import unnamed.BillingManager;
 import unnamed.BillingResult;
 import unnamed.BillingStates;
-import unnamed.ComponentBuilder;
-import unnamed.ImageLoader;
-import unnamed.Prefs;
+import unnamed.DaggerAppComponent;
 import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
 import unnamed.SkuDetails;
@@ -65,19 +67,19 @@ public class ProPackActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(toolbar);
-        if (getSupportBar() != null) {
-            getSupportBar().setDisplayHomeAsUpEnabled(true);
-            getSupportBar().setTitle(getString(R.string.pro_pack));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.pro_pack));
         }
 
 
-        ImageLoader.with(this).load(R.drawable.ic_pro_1_bg).into(imgBgPro1);
-        ImageLoader.with(this).load(R.drawable.ic_pro_2_bg).into(imgBgPro2);
-        ImageLoader.with(this).load(R.drawable.ic_removeads_bg).into(imgBgRemoveAds);
+        Glide.with(this).load(R.drawable.ic_pro_1_bg).into(imgBgPro1);
+        Glide.with(this).load(R.drawable.ic_pro_2_bg).into(imgBgPro2);
+        Glide.with(this).load(R.drawable.ic_removeads_bg).into(imgBgRemoveAds);
 
         billingPresenter = new BillingManager(this, this);
-        billingPresenter.purchasesUpdatedListenerHolder = this;
+        billingPresenter.purchasesUpdatedListener = this;
         billingPresenter.skuListAdapter = this;
         billingPresenter.startBillingConnection();
 
@@ -104,8 +106,8 @@ public class ProPackActivity extends BaseActivity implements View.OnClickListene
 
         }
         if (isPurchasePro2) {
-            Prefs.put("STATE_BILLING_PRO1", true);
-            Prefs.put("STATE_BILLING_REMOVE_ADS", true);
+            Hawk.put("STATE_BILLING_PRO1", true);
+            Hawk.put("STATE_BILLING_REMOVE_ADS", true);
 
             layoutRemoveAds.setVisibility(View.GONE);
             layoutPro1.setVisibility(View.GONE);
@@ -129,20 +131,20 @@ public class ProPackActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void restorePurchases(BillingResult result, List<Purchase> purchasesList) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchasesList) {
         if (purchasesList != null && purchasesList.size() > 0) {
             for (int i = 0; i < purchasesList.size(); i++) {
 
                 if (purchasesList.get(i).getSkus().contains(SkuIds.skus.get(3))) {
                     billingPresenter.consumePurchase(purchasesList.get(i), billingResult -> {
-                        Prefs.put("STATE_BILLING_PRO1", true);
+                        Hawk.put("STATE_BILLING_PRO1", true);
                     });
                 } else if (purchasesList.get(i).getSkus().contains(SkuIds.skus.get(4))) {
                     billingPresenter.consumePurchase(purchasesList.get(i), billingResult -> {
                         Boolean purchased = true;
-                        Prefs.put("STATE_BILLING_PRO2", purchased);
-                        Prefs.put("STATE_BILLING_PRO1", purchased);
-                        Prefs.put("STATE_BILLING_REMOVE_ADS", purchased);
+                        Hawk.put("STATE_BILLING_PRO2", purchased);
+                        Hawk.put("STATE_BILLING_PRO1", purchased);
+                        Hawk.put("STATE_BILLING_REMOVE_ADS", purchased);
                     });
                 }
             }
@@ -155,8 +157,8 @@ public class ProPackActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void injectComponent(ComponentBuilder componentBuilder) {
-        ((ActivityComponent.Builder) componentBuilder).inject(this);
+    public void injectComponent(ActivityComponent componentBuilder) {
+        ((DaggerAppComponent.ActivityComponentImpl) componentBuilder).inject(this);
     }
 
     @Override
@@ -185,7 +187,7 @@ public class ProPackActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showPrices(List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsLoaded(List<SkuDetails> skuDetailsList) {
         for (int i = 0; i < skuDetailsList.size(); i++) {
             if (TextUtils.equals(skuDetailsList.get(i).getSku(), "pro_1")) {
                 tvPricePack1.setText(skuDetailsList.get(i).getPrice());

@@ -14,9 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import com.dralera.applockfinger.features.screenLockApp.adapter.ScreenLockAppAdapter;
 import com.goodnelly.applock.fingerprintlock.R;
@@ -25,23 +29,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityComponent;
-import unnamed.AppsHelper;
-import unnamed.BaseActivity;
-import unnamed.BillingStates;
-import unnamed.BundleUtils;
-import unnamed.ComponentBuilder;
+import unnamed.AppItem;
+import unnamed.AppUtils;
+import unnamed.BaseBillingActivity;
+import unnamed.DaggerAppComponent;
 import unnamed.Fields;
-import unnamed.Filter;
-import unnamed.FilterGroup;
-import unnamed.ImageLoader;
-import unnamed.LockedApp;
-import unnamed.ModifiedQuery;
-import unnamed.Modifier;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.Query;
+import unnamed.QueryBuilder;
+import unnamed.QueryCondition;
+import unnamed.QueryExecutor;
+import unnamed.QueryFilter;
+import unnamed.QueryRunner;
 
-public class ScreenLockAppActivity extends BaseActivity {
+public class ScreenLockAppActivity extends BaseBillingActivity {
 
     public Toolbar toolbar;
 
@@ -54,9 +53,9 @@ public class ScreenLockAppActivity extends BaseActivity {
     public ScreenLockAppAdapter adapter;
 
     @Override
-    public void injectComponent(ComponentBuilder componentBuilder) {
-        ActivityComponent.Builder builder = (ActivityComponent.Builder) componentBuilder;
-        adapter = new ScreenLockAppAdapter(BillingStates.getActivity(builder.activity));
+    public void injectComponent(ActivityComponent componentBuilder) {
+        DaggerAppComponent.ActivityComponentImpl builder = (DaggerAppComponent.ActivityComponentImpl) componentBuilder;
+        adapter = new ScreenLockAppAdapter(AppUtils.provideActivity(builder.activityModule));
     }
 
     @Override
@@ -64,10 +63,10 @@ public class ScreenLockAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ButterKnife.bind(this, getWindow().getDecorView());
-        setupToolbar(toolbar);
-        if (getSupportBar() != null) {
-            getSupportBar().setDisplayHomeAsUpEnabled(true);
-            getSupportBar().setTitle(getString(R.string.keep_screen));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.keep_screen));
         }
         requestWriteSettings(this);
     }
@@ -80,21 +79,21 @@ public class ScreenLockAppActivity extends BaseActivity {
             layoutEmptyImage.setVisibility(View.GONE);
             rvApplication.setVisibility(View.VISIBLE);
 
-            boolean isContainsItems = new Query<>(new FilterGroup(new Filter[0]), LockedApp.class).findAll().size() > 0;
+            boolean isContainsItems = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), AppItem.class).queryList().size() > 0;
             if (!isContainsItems) {
-                List<LockedApp> data = AppsHelper.getInstalledApps(this);
-                for (LockedApp lockedApp : data) {
-                    lockedApp.reset();
+                List<AppItem> data = AppUtils.getLaunchableAppInfos(this);
+                for (AppItem lockedApp : data) {
+                    lockedApp.save();
                 }
             }
-            ArrayList<String> lockedPackageName = AppsHelper.getLockedPackageNames();
+            ArrayList<String> lockedPackageName = AppUtils.getPresetPackageNames();
 
-            List<LockedApp> appList = new ModifiedQuery<>(new Query<>(new FilterGroup(new Filter[0]), LockedApp.class),
-                    new Modifier[]{Fields.PACKAGE_NAME.in(lockedPackageName)}).findAll();
+            List<AppItem> appList = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), AppItem.class),
+                    new QueryCondition[]{Fields.PACKAGE_NAME.in(lockedPackageName)}).queryList();
 
-            List<LockedApp> appLists = new Query<>(new FilterGroup(new Filter[0]), LockedApp.class).sort((Fields.PRIORITY), true).findAll();
-            List<LockedApp> appDefaultListss = new ArrayList<>();
-            for (LockedApp app : appLists) {
+            List<AppItem> appLists = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), AppItem.class).sort((Fields.PRIORITY), true).queryList();
+            List<AppItem> appDefaultListss = new ArrayList<>();
+            for (AppItem app : appLists) {
                 if (TextUtils.equals(app.packageName, "com.android.vending")) {
                     appDefaultListss.add(app);
                     break;
@@ -102,7 +101,7 @@ public class ScreenLockAppActivity extends BaseActivity {
             }
             appLists.removeAll(appDefaultListss);
             appList.addAll(appLists);
-            adapter.listItems = appList;
+            adapter.items = appList;
             adapter.notifyDataSetChanged();
             rvApplication.setHasFixedSize(true);
             rvApplication.setDrawingCacheEnabled(true);
@@ -133,20 +132,20 @@ public class ScreenLockAppActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             canRequest = Settings.System.canWrite(activity);
         } else {
-            canRequest = PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS)
+            canRequest = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS)
                     == PackageManager.PERMISSION_GRANTED;
         }
         if (!canRequest) {
             layoutEmptyImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(R.drawable.ic_br_bg1).into(imgBackground);
+            Glide.with(this).load(R.drawable.ic_br_bg1).into(imgBackground);
             rvApplication.setVisibility(View.GONE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                intent.setData(Uri.parse(BundleUtils.newStringBuilder("package:").append(activity.getPackageName()).toString()));
+                intent.setData(Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
                 activity.startActivityForResult(intent, 1112);
             } else {
-                PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.WRITE_SETTINGS}, 1112);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_SETTINGS}, 1112);
             }
         }
     }

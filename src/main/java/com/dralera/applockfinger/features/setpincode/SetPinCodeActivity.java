@@ -14,17 +14,18 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.dralera.applockfinger.features.main.MainActivity;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.orhanobut.hawk.Hawk;
 
 import unnamed.ActivityComponent;
 import unnamed.BaseActivity;
-import unnamed.ComponentHolder;
+import unnamed.DaggerAppComponent;
 import unnamed.NoClickListener;
-import unnamed.PreferenceUtils;
 import unnamed.YesClickListener;
-import unnamed.i6;
 
 /**
  * Two-step PIN setup. Four digits are entered, then entered again to confirm. A match saves the
@@ -70,8 +71,8 @@ public class SetPinCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void injectComponent(ComponentHolder componentHolder) {
-        ((ActivityComponent.Builder) componentHolder).activity(this);
+    public void injectComponent(ActivityComponent componentHolder) {
+        ((DaggerAppComponent.ActivityComponentImpl) componentHolder).inject(this);
     }
 
     public void onRefreshClick() {
@@ -150,13 +151,13 @@ public class SetPinCodeActivity extends BaseActivity {
             } else {
                 // Reached only when confirmPin equals firstPin. currentPin holds the same four
                 // digits at that point.
-                appPreferences.sharedPreferences.edit().putString("pinCode", currentPin).apply();
+                prefs.preferences.edit().putString("pinCode", currentPin).apply();
                 // When the flag is absent, fingerprint setup is tried. When it is present, setup
                 // runs only if the stored value is false.
-                if (!PreferenceUtils.contains("KEY_NOT_SUPPORT_FINGER_SPRINT")) {
+                if (!Hawk.contains("KEY_NOT_SUPPORT_FINGER_SPRINT")) {
                     setupFingerprint();
                 } else {
-                    boolean fingerSprintDentect = (Boolean) PreferenceUtils.get("KEY_NOT_SUPPORT_FINGER_SPRINT");
+                    boolean fingerSprintDentect = (Boolean) Hawk.get("KEY_NOT_SUPPORT_FINGER_SPRINT");
                     if (!fingerSprintDentect) {
                         setupFingerprint();
                     }
@@ -172,7 +173,7 @@ public class SetPinCodeActivity extends BaseActivity {
     public final void resetOnMismatch() {
         if (!confirmPin.equals(firstPin) && !firstPin.isEmpty() && !confirmPin.isEmpty()) {
             tvSetupPinCode.setText(R.string.confirm_pin_code);
-            tvSetupPinCode.setTextColor(i6.a(this, R.color.red));
+            tvSetupPinCode.setTextColor(ContextCompat.getColor(this, R.color.red));
             confirmPin = "";
             currentPin = "";
             cb1.setChecked(false);

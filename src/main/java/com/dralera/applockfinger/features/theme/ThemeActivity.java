@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dralera.applockfinger.data.model.Theme;
 import com.dralera.applockfinger.features.pro.ProPackActivity;
 import com.goodnelly.applock.fingerprintlock.R;
@@ -26,15 +27,15 @@ import java.util.ArrayList;
 
 import unnamed.ActivityComponent;
 import unnamed.AdTestDevice;
-import unnamed.AppInjector;
 import unnamed.BaseActivity;
-import unnamed.BillingService;
+import unnamed.BillingClient;
 import unnamed.BillingSetupListener;
-import unnamed.DefaultThemes;
-import unnamed.ImageLoader;
+import unnamed.BillingStates;
+import unnamed.DaggerAppComponent;
 import unnamed.NetworkUtils;
-import unnamed.ProStatus;
-import unnamed.Storage;
+import unnamed.ThemeListPreview;
+
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Theme picker shown as a two-column grid. A locked theme is unlocked by a rewarded video or
@@ -60,8 +61,8 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void setupComponent(ActivityComponent billingComponent) {
-        ((AppInjector.ActivityInjector) billingComponent).inject(this);
+    public void injectComponent(ActivityComponent billingComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) billingComponent).inject(this);
     }
 
     @Override
@@ -96,15 +97,15 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
 
         themes = new ArrayList<>();
         // A stored list takes precedence over the defaults, and a null stored value also falls
-        // back to them. In the fallback, themes is the same list object as DefaultThemes.THEMES,
+        // back to them. In the fallback, themes is the same list object as ThemeListPreview.DEFAULT,
         // so later flag changes alter that shared list.
-        if (Storage.contains("theme_list_preview")) {
-            themes = (ArrayList<Theme>) Storage.get("theme_list_preview");
+        if (Hawk.contains("theme_list_preview")) {
+            themes = (ArrayList<Theme>) Hawk.get("theme_list_preview");
             if (themes == null) {
-                themes = DefaultThemes.THEMES;
+                themes = ThemeListPreview.DEFAULT;
             }
         } else {
-            themes = DefaultThemes.THEMES;
+            themes = ThemeListPreview.DEFAULT;
         }
 
         themeAdapter = new ThemeAdapter(this, this, themes);
@@ -124,16 +125,16 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         // which theme the reward applies to.
         selectedPosition = position;
         Theme theme = themes.get(position);
-        boolean isApplied = theme.isApplied();
-        boolean isUnlocked = theme.isUnlocked();
+        boolean isApplied = theme.isSelected();
+        boolean isUnlocked = theme.isEnabled() || theme.isDark();
         if (!isApplied) {
             if (!isUnlocked) {
                 ImageView imgClose = themeDialog.findViewById(R.id.img_close_dialog);
                 ImageView imgPreview = themeDialog.findViewById(R.id.img_theme_preview);
                 LinearLayout watchAdsLayout = themeDialog.findViewById(R.id.layout_watch_ads);
                 LinearLayout buyIapLayout = themeDialog.findViewById(R.id.layout_buy_iap);
-                ImageLoader.withActivity(this)
-                        .load(themes.get(position).getImageRes())
+                Glide.with(this)
+                        .load(themes.get(position).getThemeId())
                         .into(imgPreview);
 
                 // Setting a listener replaces the one from the previous call, so repeated opens do
@@ -161,11 +162,11 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
                 // This must run before the putInt below, because it reads the previous index from
                 // the same key.
                 resetAppliedTheme();
-                theme.setApplied(true);
-                prefHelper.sharedPreferences.edit().putInt("theme_pos_selected", position).apply();
+                theme.setSelected(true);
+                prefs.preferences.edit().putInt("theme_pos_selected", position).apply();
                 // The whole list is stored so that unlock and applied flags survive a restart, not
                 // just the index.
-                Storage.put("theme_list_preview", themes);
+                Hawk.put("theme_list_preview", themes);
             }
         }
         themeAdapter.notifyDataSetChanged();
@@ -187,11 +188,11 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
     // Clears the applied flag of the stored theme and, unless the default theme is selected, of the default theme.
     public void resetAppliedTheme() {
         // The index defaults to 0 when nothing has been stored yet.
-        int oldPosition = prefHelper.sharedPreferences.getInt("theme_pos_selected", 0);
-        themes.get(oldPosition).setApplied(false);
+        int oldPosition = prefs.preferences.getInt("theme_pos_selected", 0);
+        themes.get(oldPosition).setSelected(false);
         Theme payloadTheme = themes.get(0);
-        if (selectedPosition != 0 && payloadTheme.isApplied()) {
-            payloadTheme.setApplied(false);
+        if (selectedPosition != 0 && payloadTheme.isSelected()) {
+            payloadTheme.setSelected(false);
         }
         themeAdapter.notifyDataSetChanged();
     }
@@ -204,13 +205,13 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         }
         // For monthly or yearly pro, every theme is flagged unlocked in memory only. Nothing is
         // written to Storage here.
-        boolean monthly = ProStatus.isMonthlyPro();
-        boolean yearly = ProStatus.isYearlyPro();
+        boolean monthly = BillingStates.isPro1Purchased();
+        boolean yearly = BillingStates.isPro2Purchased();
         if (monthly || yearly) {
             ArrayList<Theme> updated = new ArrayList<>();
             for (Theme theme : themes) {
-                theme.setProUnlocked(true);
-                theme.setRewardUnlocked(true);
+                theme.setEnabled(true);
+                theme.setDark(true);
                 updated.add(theme);
             }
             // updated holds the same Theme objects, so clearing themes first does not lose them.
@@ -218,11 +219,11 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
             themes.addAll(updated);
         }
 
-        BillingService.Builder builder = BillingService.newBuilder(this);
-        builder.purchasesListener = (billingResult, purchases) -> {
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.listener = (billingResult, purchases) -> {
         };
         builder.pendingPurchasesEnabled = true;
-        BillingService billingService = builder.build();
+        BillingClient billingService = builder.build();
         // A new billing connection is started on every pause.
         billingService.startConnection(new BillingSetupListener(this, billingService));
     }
@@ -264,10 +265,10 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         if (rewarded) {
             resetAppliedTheme();
             Theme theme = themes.get(selectedPosition);
-            theme.setApplied(true);
-            theme.setRewardUnlocked(true);
-            prefHelper.putInt("theme_pos_selected", selectedPosition);
-            Storage.put("theme_list_preview", themes);
+            theme.setSelected(true);
+            theme.setDark(true);
+            prefs.preferences.edit().putInt("theme_pos_selected", selectedPosition).apply();
+            Hawk.put("theme_list_preview", themes);
             themeAdapter.notifyDataSetChanged();
         } else {
             errorDialog.show();

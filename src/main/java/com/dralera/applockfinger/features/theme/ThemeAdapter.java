@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dralera.applockfinger.data.model.Theme;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import java.util.ArrayList;
 
-import unnamed.CacheStrategy;
-import unnamed.DefaultThemes;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import unnamed.ThemeListPreview;
 
 /**
  * Grid adapter for themes. Taps are forwarded to ThemeActivity.selectTheme, which owns all state
@@ -47,22 +47,22 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // The count comes from DefaultThemes.THEMES, not from themes. A stored list shorter than
+        // The count comes from ThemeListPreview.DEFAULT, not from themes. A stored list shorter than
         // that makes themes.get fail in onBindViewHolder.
-        return DefaultThemes.THEMES.size();
+        return ThemeListPreview.DEFAULT.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeHolder h = (ThemeHolder) holder;
-        ImageLoader.withContext(context)
-                .load(themes.get(position).getImageRes())
-                .apply(new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT).skipMemoryCache(true)).into(h.imgTheme);
+        Glide.with(context)
+                .load(themes.get(position).getThemeId())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)).into(h.imgTheme);
 
-        boolean rewardUnlocked = themes.get(position).isRewardUnlocked();
+        boolean rewardUnlocked = themes.get(position).isDark();
         h.tvFree.setVisibility(rewardUnlocked ? View.GONE : View.VISIBLE);
 
-        boolean isApplied = themes.get(position).isApplied();
+        boolean isApplied = themes.get(position).isSelected();
         // Visibility is reset on every bind because holders are recycled and may carry state from
         // another theme.
         h.layoutApply.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             h.imgTick.setVisibility(View.VISIBLE);
         }
 
-        boolean isUnlocked = themes.get(position).isUnlocked();
+        boolean isUnlocked = themes.get(position).isEnabled() || themes.get(position).isDark();
         // Lock state wins over the applied/apply layout set above: a locked theme shows only the
         // watch-ads layout.
         if (!isUnlocked) {

@@ -20,6 +20,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dralera.applockfinger.features.main.MainActivity;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.takwolf.android.lock9.Lock9View;
@@ -27,24 +34,16 @@ import com.takwolf.android.lock9.Lock9View;
 import java.io.File;
 
 import unnamed.ActivityComponent;
-import unnamed.ActivityHelper;
-import unnamed.AppIconRequestManager;
-import unnamed.AppInfoDetailed;
+import unnamed.AppItem;
 import unnamed.ApplicationProvider;
 import unnamed.BaseLockActivity;
+import unnamed.BillingStates;
 import unnamed.CameraConfig;
-import unnamed.Checks;
-import unnamed.ContextHelper;
 import unnamed.DaggerAppComponent;
-import unnamed.DiskCacheMode;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
-import unnamed.ImageTypeUtil;
 import unnamed.LockAppPresenter;
 import unnamed.LockAppView;
 import unnamed.PatternGestureCallback;
-import unnamed.ThemeData;
+import unnamed.Themes;
 
 /**
  * Lock screen for the package named in the PACKAGE_LOCK extra. It unlocks by a four-digit PIN, a
@@ -85,7 +84,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     public String savedPinCode;
 
     @Override
-    public void attachView() {
+    public void attachPresenter() {
         presenter.view = this;
     }
 
@@ -100,12 +99,12 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     }
 
     @Override
-    public void injectDependencies(ActivityComponent appComponent) {
+    public void injectComponent(ActivityComponent appComponent) {
         // The presenter is built from the application object held by the component; both checks
         // reject null.
         Application application = ((ApplicationProvider) ((DaggerAppComponent.ActivityComponentImpl) appComponent).this$0.applicationProvider).module.application;
-        Checks.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        Checks.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         presenter = new LockAppPresenter(application);
     }
 
@@ -118,53 +117,53 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         presenter.packageName = intent.getStringExtra("PACKAGE_LOCK");
         // Both modes default to off when the prefs lack them, which leaves only the PIN pad
         // reachable.
-        patternEnabled = prefs.sharedPreferences.getBoolean("pattern", false);
-        fingerprintEnabled = prefs.sharedPreferences.getBoolean("finger_print", false);
-        ImageLoader.with(this)
+        patternEnabled = prefs.preferences.getBoolean("pattern", false);
+        fingerprintEnabled = prefs.preferences.getBoolean("finger_print", false);
+        Glide.with(this)
                 .load(Integer.valueOf(R.drawable.ic_fing))
-                .apply(new ImageOptions()
-                        .diskCacheStrategy(DiskCacheMode.ALL)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true))
                 .into(imgFinger);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(Integer.valueOf(R.drawable.ic_launcher))
-                .apply(new ImageOptions()
-                        .diskCacheStrategy(DiskCacheMode.ALL)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true))
                 .into(imvIcApp);
 
-        ImageRequest<Drawable> request;
+        RequestBuilder<Drawable> request;
         if (patternEnabled) {
-            request = ImageLoader.with(this)
+            request = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_pattern));
         } else {
-            request = ImageLoader.with(this)
+            request = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_number));
         }
-        request.apply(new ImageOptions().diskCacheStrategy(DiskCacheMode.ALL).skipMemoryCache(true))
+        request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(imgPatternPin);
         // The background changes only if a theme was saved; the stored position must be a valid
         // index into ThemeData.backgrounds.
-        if (prefs.sharedPreferences.contains("theme_pos_selected")) {
-            int pos = prefs.sharedPreferences.getInt("theme_pos_selected", 0);
-            int id = ThemeData.backgrounds.get(pos).intValue();
-            ImageLoader.with(this)
+        if (prefs.preferences.contains("theme_pos_selected")) {
+            int pos = prefs.preferences.getInt("theme_pos_selected", 0);
+            int id = Themes.backgrounds[pos];
+            Glide.with(this)
                     .load(Integer.valueOf(id))
-                    .apply(new ImageOptions().diskCacheStrategy(DiskCacheMode.ALL).skipMemoryCache(true))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                     .into(imgBgSetCode);
         }
         lock9View.setGestureCallback(new PatternGestureCallback(this));
-        if (ImageTypeUtil.isSupportedDevice() || ImageTypeUtil.hasFrontCamera() || ImageTypeUtil.hasCamera()) {
+        if (BillingStates.isIntruderPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             String[] PERMISSION = new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.CAMERA"};
             // 0 is PackageManager.PERMISSION_GRANTED. If any one of the three is missing, all
             // three are requested together under code 1253.
-            if (ContextHelper.checkSelfPermission(this, PERMISSION[0]) != 0
-                    || ContextHelper.checkSelfPermission(this, PERMISSION[1]) != 0
-                    || ContextHelper.checkSelfPermission(this, PERMISSION[2]) != 0) {
-                ActivityHelper.requestPermissions(this, PERMISSION, 1253);
+            if (ContextCompat.checkSelfPermission(this, PERMISSION[0]) != 0
+                    || ContextCompat.checkSelfPermission(this, PERMISSION[1]) != 0
+                    || ContextCompat.checkSelfPermission(this, PERMISSION[2]) != 0) {
+                ActivityCompat.requestPermissions(this, PERMISSION, 1253);
             } else {
                 // Camera setup once all permissions are granted
                 CameraConfig listener = new CameraConfig();
@@ -188,10 +187,10 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
                 if (fingerprintEnabled) {
                     startFingerprintAuth();
                     unlockMode = 1;
-                    ImageLoader.with(this)
+                    Glide.with(this)
                             .load(Integer.valueOf(R.drawable.ic_number))
-                            .apply(new ImageOptions()
-                                    .diskCacheStrategy(DiskCacheMode.ALL)
+                            .apply(new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(true))
                             .into(imgKeyBroad);
                     return;
@@ -199,10 +198,10 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
 
                 break;
             case 1:
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(Integer.valueOf(R.drawable.ic_fing))
-                        .apply(new ImageOptions()
-                                .diskCacheStrategy(DiskCacheMode.ALL)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true))
                         .into(imgKeyBroad);
                 if (patternEnabled) {
@@ -225,10 +224,10 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
                 if (fingerprintEnabled) {
                     startFingerprintAuth();
                     unlockMode = 1;
-                    ImageLoader.with(this)
+                    Glide.with(this)
                             .load(Integer.valueOf(R.drawable.ic_pattern))
-                            .apply(new ImageOptions()
-                                    .diskCacheStrategy(DiskCacheMode.ALL)
+                            .apply(new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(true))
                             .into(imgKeyBroad);
                     return;
@@ -249,10 +248,10 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     public void onPatternOrPinClick(View view) {
         layoutChooseUnlock.setVisibility(View.GONE);
         imgKeyBroad.setVisibility(View.VISIBLE);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(Integer.valueOf(R.drawable.ic_fing))
-                .apply(new ImageOptions()
-                        .diskCacheStrategy(DiskCacheMode.ALL)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true))
                 .into(imgKeyBroad);
         if (patternEnabled) {
@@ -280,15 +279,15 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
             layoutChooseUnlock.setVisibility(View.GONE);
             unlockMode = 1;
             startFingerprintAuth();
-            ImageRequest<Drawable> request;
+            RequestBuilder<Drawable> request;
             if (patternEnabled) {
-                request = ImageLoader.with(this)
+                request = Glide.with(this)
                         .load(Integer.valueOf(R.drawable.ic_pattern));
             } else {
-                request = ImageLoader.with(this)
+                request = Glide.with(this)
                         .load(Integer.valueOf(R.drawable.ic_number));
             }
-            request.apply(new ImageOptions().diskCacheStrategy(DiskCacheMode.ALL).skipMemoryCache(true))
+            request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                     .into(imgKeyBroad);
         } else {
             Toast.makeText(this, R.string.turn_on_fingerprint, Toast.LENGTH_SHORT)
@@ -313,8 +312,8 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     public void onPinClick(View view) {
         // Without a saved "pinCode", savedPinCode keeps its earlier value, which is null at first.
         // TextUtils.equals then never matches a typed PIN.
-        if (prefs.sharedPreferences.contains("pinCode")) {
-            savedPinCode = prefs.sharedPreferences.getString("pinCode", "");
+        if (prefs.preferences.contains("pinCode")) {
+            savedPinCode = prefs.preferences.getString("pinCode", "");
         }
         StringBuilder sb = new StringBuilder();
         sb.append(pinInput);
@@ -428,11 +427,11 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     }
 
     @Override
-    public void showAppInfo(AppInfoDetailed appInfo) {
+    public void showAppInfo(AppItem appInfo) {
         // If the package is not installed, the icon and title stay as onCreate set them.
         try {
             ApplicationInfo packageInfo = getPackageManager().getApplicationInfo(appInfo.packageName, 0);
-            ((AppIconRequestManager) ImageLoader.with(this)).load(packageInfo)
+            Glide.with(this).load(packageInfo)
                     .into(imvIcApp);
             tvTitleApp.setText(appInfo.appName);
         } catch (PackageManager.NameNotFoundException e) {

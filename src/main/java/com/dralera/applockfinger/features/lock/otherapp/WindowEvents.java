@@ -21,6 +21,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dralera.applockfinger.features.camera.CameraActivity;
 import com.dralera.applockfinger.features.fingerprint.FingerprintActivity;
 import com.dralera.applockfinger.util.customview.WindowView;
@@ -28,12 +33,7 @@ import com.goodnelly.applock.fingerprintlock.R;
 import com.takwolf.android.lock9.Lock9View;
 
 import unnamed.AppPrefs;
-import unnamed.CacheStrategy;
-import unnamed.CameraSupport;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
-import unnamed.ImageRequests;
+import unnamed.BillingStates;
 import unnamed.LockWindowController;
 import unnamed.LockWindowListener;
 import unnamed.PatternGestureCallback;
@@ -105,8 +105,8 @@ public class WindowEvents {
                     showFingerprintLayout();
                     lockMode = 0;
                     ((LockWindowController) listener).onUnlockModeChanged(1);
-                    ImageLoader.with(context).load(Integer.valueOf(R.drawable.ic_number))
-                            .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_number))
+                            .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                             .into(imgKeyBroad);
                 } else {
                     // When fingerprint is off, lockMode is left as it was, so the user stays in
@@ -118,8 +118,8 @@ public class WindowEvents {
                 if (prefs.preferences.getBoolean("pattern", false)) {
                     showPatternLayout();
                     lockMode = 2;
-                    ImageLoader.with(context).load(Integer.valueOf(R.drawable.ic_pattern))
-                            .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_pattern))
+                            .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                             .into(imgKeyBroad) ;
 
                 } else {
@@ -141,17 +141,17 @@ public class WindowEvents {
             layoutChooseUnlock.setVisibility(View.GONE);
             lockMode = 0;
             showFingerprintLayout();
-            ImageRequest<Drawable> transaction;
+            RequestBuilder<Drawable> transaction;
             if (patternEnabled) {
-                transaction = ImageLoader.with(context)
+                transaction = Glide.with(context)
                         .load(Integer.valueOf(R.drawable.ic_pattern));
 
             } else {
-                transaction = ImageLoader.with(context)
+                transaction = Glide.with(context)
                         .load(Integer.valueOf(R.drawable.ic_number));
             }
             transaction
-                    .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                    .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                     .into(imgKeyBroad);
         } else {
             Toast.makeText(context, R.string.turn_on_fingerprint, Toast.LENGTH_SHORT).show();
@@ -166,10 +166,10 @@ public class WindowEvents {
     public final void applyThemeBackground() {
         if (prefs.preferences.contains("theme_pos_selected")) {
             int posTheme = prefs.preferences.getInt("theme_pos_selected", 0);
-            int bgResourceID = Themes.backgrounds.get(posTheme);
-            ImageLoader.with(context)
+            int bgResourceID = Themes.backgrounds[posTheme];
+            Glide.with(context)
                     .load(Integer.valueOf(bgResourceID))
-                    .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                    .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                     .into(imgBgSetCode);
         }
 
@@ -192,16 +192,16 @@ public class WindowEvents {
                 // The pattern gesture callback is attached only when pattern is on. Otherwise
                 // lock9View keeps whatever callback it had.
                 lock9View.setGestureCallback(new PatternGestureCallback(this));
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(Integer.valueOf(R.drawable.ic_pattern))
-                        .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                        .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                         .into(imgPatternPin);
                 lockMode = 2;
 
             } else {
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(Integer.valueOf(R.drawable.ic_number))
-                        .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                        .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                         .into(imgPatternPin);
                 lockMode = 0;
             }
@@ -215,7 +215,7 @@ public class WindowEvents {
             // Throws NameNotFoundException for an unknown package. In that case the views are
             // already reset, but the icon and title keep their old values.
             ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
-            ImageRequests requester = (ImageRequests) ImageLoader.with(context);
+            RequestManager requester = Glide.with(context);
             requester.load(info)
                     .into(imvIcApp);
             // This cast assumes loadLabel returns a String. A different CharSequence type would
@@ -230,9 +230,9 @@ public class WindowEvents {
     public void onPatternOrPinClick() {
         layoutChooseUnlock.setVisibility(View.GONE);
         imgKeyBroad.setVisibility(View.VISIBLE);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(Integer.valueOf(R.drawable.ic_fing))
-                .apply((new ImageOptions()).diskCacheStrategy(CacheStrategy.STANDARD).skipMemoryCache(true))
+                .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                 .into(imgKeyBroad);
         // Uses the flags cached by showAppInfo, not fresh preference reads.
         if (patternEnabled) {
@@ -370,9 +370,9 @@ public class WindowEvents {
         windowView.setListener(listener);
     }
     public final void launchCamera() {
-        if (CameraSupport.isCameraReady()
-                ||CameraSupport.isCameraAvailable()
-                ||CameraSupport.isCameraPermitted()) {
+        if (BillingStates.isIntruderPurchased()
+                ||BillingStates.isPro1Purchased()
+                ||BillingStates.isPro2Purchased()) {
 
             Intent intent = new Intent(context, CameraActivity.class);
             // NEW_TASK is needed because the context may not be an Activity, as with a window

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,12 +32,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppItem;
 import unnamed.AppUtils;
-import unnamed.DiskCacheStrategy;
-import unnamed.EventBus;
-import unnamed.ImageLoader;
-import unnamed.RequestOptions;
 import unnamed.ToggleEvent;
 
 /**
@@ -216,9 +217,9 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // value.
                 item.locked = !item.locked;
                 item.save();
-                adapter.a.a(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
                 ToggleEvent event = new ToggleEvent(item);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().postSticky(event);
 
                 if (item.locked) {
                     adapter.analytics.logEvent("MainScr_click_icon_lock", new Bundle());
@@ -351,7 +352,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (position != -1) {
             // Only the locked flag is copied; other fields of the incoming item are ignored.
             displayItems.get(position).locked = appItem.locked;
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -371,19 +372,19 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // When the app has been uninstalled the lookup throws, the icon is left as the
                 // recycled view had it, and the title and lock state are still set.
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                AppUtils.glideWith(activity).load(appInfo).into(ItemTopNormalHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(ItemTopNormalHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
             }
-            ItemTopNormalHolder.txtAppTitle.setText(item.label);
+            ItemTopNormalHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
                 // The memory cache is skipped so a toggled row cannot keep showing the old lock
                 // icon.
-                ImageLoader.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemTopNormalHolder.btnLock);
             } else {
-                ImageLoader.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemTopNormalHolder.btnLock);
             }
 
@@ -409,17 +410,17 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AppItem item = displayItems.get(position);
             try {
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                AppUtils.glideWith(activity).load(appInfo).into(ItemTopDefaultHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(ItemTopDefaultHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
             }
-            ItemTopDefaultHolder.txtAppTitle.setText(item.label);
+            ItemTopDefaultHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
-                ImageLoader.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemTopDefaultHolder.btnLock);
             } else {
-                ImageLoader.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemTopDefaultHolder.btnLock);
             }
 
@@ -443,17 +444,17 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AppItem item = displayItems.get(position);
             try {
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                AppUtils.glideWith(activity).load(appInfo).into(ItemBottomHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(ItemBottomHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
             }
-            ItemBottomHolder.txtAppTitle.setText(item.label);
+            ItemBottomHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
-                ImageLoader.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemBottomHolder.btnLock);
             } else {
-                ImageLoader.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemBottomHolder.btnLock);
             }
 
@@ -477,17 +478,17 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AppItem item = displayItems.get(position);
             try {
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                AppUtils.glideWith(activity).load(appInfo).into(ItemCenterHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(ItemCenterHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
             }
-            ItemCenterHolder.txtAppTitle.setText(item.label);
+            ItemCenterHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
-                ImageLoader.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemCenterHolder.btnLock);
             } else {
-                ImageLoader.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DEFAULT).
+                Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
                         skipMemoryCache(true)).into(ItemCenterHolder.btnLock);
             }
 

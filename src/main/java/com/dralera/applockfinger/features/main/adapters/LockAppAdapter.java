@@ -16,18 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppItem;
-import unnamed.AppRequestOptions;
 import unnamed.AppUtils;
-import unnamed.CacheStrategy;
-import unnamed.EventBus;
-import unnamed.ImageLoader;
 import unnamed.LockStateEvent;
-import unnamed.RefreshEvent;
+import unnamed.HideAdsEvent;
 
 /**
  * Adapter for the list of locked apps. Index 0 of items is always a null placeholder for the ads
@@ -212,7 +213,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 ApplicationInfo ai = activity.getPackageManager()
                         .getApplicationInfo(item.packageName, 0);
-                AppUtils.with(activity)
+                Glide.with(activity)
                         .load(ai)
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
@@ -220,7 +221,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            viewHolder.txtAppTitle.setText(item.title);
+            viewHolder.txtAppTitle.setText(item.appName);
 
             Integer imageLock;
 
@@ -228,18 +229,18 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 imageLock = R.drawable.ic_locked;
                 // The lock icon skips the memory cache, so a recycled row always reloads the icon
                 // that matches the current locked state.
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
             } else {
                 imageLock = R.drawable.ic_unlock;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
 
@@ -258,7 +259,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 ApplicationInfo ai = activity.getPackageManager()
                         .getApplicationInfo(item.packageName, 0);
-                AppUtils.with(activity)
+                Glide.with(activity)
                         .load(ai)
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
@@ -266,24 +267,24 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            viewHolder.txtAppTitle.setText(item.title);
+            viewHolder.txtAppTitle.setText(item.appName);
 
             Integer imageLock;
 
             if (item.locked) {
                 imageLock = R.drawable.ic_locked;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
             } else {
                 imageLock = R.drawable.ic_unlock;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
 
@@ -300,7 +301,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 ApplicationInfo ai = activity.getPackageManager()
                         .getApplicationInfo(item.packageName, 0);
-                AppUtils.with(activity)
+                Glide.with(activity)
                         .load(ai)
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
@@ -308,24 +309,24 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            viewHolder.txtAppTitle.setText(item.title);
+            viewHolder.txtAppTitle.setText(item.appName);
 
             Integer imageLock;
 
             if (item.locked) {
                 imageLock = R.drawable.ic_locked;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
             } else {
                 imageLock = R.drawable.ic_unlock;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
 
@@ -343,7 +344,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 ApplicationInfo ai = activity.getPackageManager()
                         .getApplicationInfo(item.packageName, 0);
-                AppUtils.with(activity)
+                Glide.with(activity)
                         .load(ai)
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
@@ -351,24 +352,24 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            viewHolder.txtAppTitle.setText(item.title);
+            viewHolder.txtAppTitle.setText(item.appName);
 
             Integer imageLock;
 
             if (item.locked) {
                 imageLock = R.drawable.ic_locked;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
             } else {
                 imageLock = R.drawable.ic_unlock;
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(imageLock)
-                        .apply(new AppRequestOptions()
-                                .diskCacheStrategy(CacheStrategy.AUTO)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(viewHolder.btnLock);
 
@@ -397,12 +398,12 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * the lock state is left untouched.
      */
     public static void toggleLock(LockAppAdapter adapter, int position) {
-        if (!AppUtils.isPermissionGranted(adapter.activity)) {
-            AppUtils.requestPermission(adapter.activity);
+        if (!AppUtils.hasOverlayPermission(adapter.activity)) {
+            AppUtils.requestOverlayPermission(adapter.activity);
             return;
         }
-        if (!AppUtils.isFingerprintReady(adapter.activity)) {
-            AppUtils.requestFingerprint(adapter.activity);
+        if (!AppUtils.hasUsagePermission(adapter.activity)) {
+            AppUtils.requestUsagePermission(adapter.activity);
             return;
         }
         AppItem app;
@@ -418,7 +419,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         app.save();
 
         LockStateEvent lockEvent = new LockStateEvent(app);
-        EventBus.getInstance().post(lockEvent);
+        EventBus.getDefault().postSticky(lockEvent);
         // The item is removed by object identity, not by index, so any null header entry stays in
         // place.
         adapter.items.remove(app);
@@ -428,7 +429,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // bottom and round styles stay correct.
         adapter.notifyItemRangeChanged(position, adapter.items.size());
 
-        EventBus.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().postSticky(new HideAdsEvent());
 
     }
 

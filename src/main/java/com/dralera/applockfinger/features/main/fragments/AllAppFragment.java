@@ -12,19 +12,19 @@ import com.dralera.applockfinger.AppLockApplication;
 import com.dralera.applockfinger.features.main.adapters.AllAppAdapter;
 import com.goodnelly.applock.fingerprintlock.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppDao;
-import unnamed.AppHelper;
+import unnamed.AppInfoRepository;
 import unnamed.AppItem;
-import unnamed.AppUnlockedEvent;
+import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.DaggerAppComponent;
-import unnamed.EventHub;
 import unnamed.FragmentComponent;
-import unnamed.OnEvent;
-import unnamed.TopApps;
+import unnamed.LockStateEvent;
 
 public class AllAppFragment extends BaseFragment {
 
@@ -39,8 +39,8 @@ public class AllAppFragment extends BaseFragment {
 
     @Override
     public void injectDependencies(FragmentComponent item) {
-        AppHelper.injectAdapter(this, new AllAppAdapter(
-                AppHelper.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
+        AppUtils.injectAllAppAdapter(this, new AllAppAdapter(
+                AppUtils.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
     }
 
     @Override
@@ -65,8 +65,8 @@ public class AllAppFragment extends BaseFragment {
         activity = this.getActivity();
 
         AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
-        AppDao dao = applicationContext.getAppDao();
-        List<AppItem> topApps = dao.getApps(TopApps.getPackageNames());
+        AppInfoRepository dao = applicationContext.getAdManager();
+        List<AppItem> topApps = dao.getApps(AppUtils.getPresetPackageNames());
         List<AppItem> otherApps = dao.getAllApps();
 
         List<AppItem> googleApps = new ArrayList<>();
@@ -93,11 +93,11 @@ public class AllAppFragment extends BaseFragment {
         rvApplication.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         rvApplication.setAdapter(adapter);
 
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
-    @OnEvent(sticky = true)
-    public void onAppUnlock(AppUnlockedEvent event) {
+    @Subscribe(sticky = true)
+    public void onAppUnlock(LockStateEvent event) {
         adapter.updateItem(event.app);
     }
 
@@ -108,7 +108,7 @@ public class AllAppFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().removeAllStickyEvents();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class AllAppFragment_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class AllAppFragment_ViewBinding implements Unbinder {
     public AllAppFragment_ViewBinding(AllAppFragment target, View source) {
         this.target = target;
 
-        target.rvApplication = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_application, "field 'rvApplication'", RecyclerView.class);
+        target.rvApplication = Utils.findRequiredViewAsType(source, R.id.rv_application, "field 'rvApplication'", RecyclerView.class);
     }
 
     @Override

@@ -11,23 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralera.applockfinger.AppLockApplication;
 import com.dralera.applockfinger.features.main.adapters.LockAppAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.goodnelly.applock.fingerprintlock.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import unnamed.AppDao;
-import unnamed.AppHelper;
+import unnamed.AppInfoRepository;
 import unnamed.AppItem;
-import unnamed.AppLockedEvent;
+import unnamed.AppUtils;
 import unnamed.BaseFragment;
-import unnamed.CacheStrategy;
 import unnamed.DaggerAppComponent;
-import unnamed.EventHub;
 import unnamed.FragmentComponent;
 import unnamed.HideAdsEvent;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.OnEvent;
+import unnamed.ToggleEvent;
 
 public class LockAppFragment extends BaseFragment {
 
@@ -45,11 +46,11 @@ public class LockAppFragment extends BaseFragment {
 
     @Override
     public void injectDependencies(FragmentComponent item) {
-        AppHelper.injectAdapter(this, new LockAppAdapter(
-                AppHelper.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
+        AppUtils.injectLockAppAdapter(this, new LockAppAdapter(
+                AppUtils.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
     }
 
-    @OnEvent(sticky = true)
+    @Subscribe(sticky = true)
     public void checkHideAds(HideAdsEvent event) {
         if (lockedApps.size() > 1) {
             layoutEmpty.setVisibility(View.GONE);
@@ -57,7 +58,7 @@ public class LockAppFragment extends BaseFragment {
             layoutEmpty.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
-        EventHub.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -82,23 +83,23 @@ public class LockAppFragment extends BaseFragment {
         activity = this.getActivity();
 
         AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
-        AppDao dao = applicationContext.getAppDao();
+        AppInfoRepository dao = applicationContext.getAdManager();
         lockedApps = dao.getLockedApps();
 
         adapter.setItems(lockedApps);
 
         rvLockApp.setAdapter(adapter);
 
-        EventHub.getDefault().register(this);
-        ImageLoader.with(this).load(R.drawable.unlock_01)
+        EventBus.getDefault().register(this);
+        Glide.with(this).load(R.drawable.unlock_01)
                 .apply(
-                        new ImageOptions().cacheStrategy(CacheStrategy.ALL).skipMemoryCache(true))
+                        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(imgLockEmpty);
 
     }
 
-    @OnEvent(sticky = true)
-    public void onAppLocked(AppLockedEvent event) {
+    @Subscribe(sticky = true)
+    public void onAppLocked(ToggleEvent event) {
         adapter.updateApp(event.app);
     }
 
@@ -109,7 +110,7 @@ public class LockAppFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().removeAllStickyEvents();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class LockAppFragment_ViewBinding implements Unbinder {
 
@@ -19,9 +19,9 @@ public class LockAppFragment_ViewBinding implements Unbinder {
   public LockAppFragment_ViewBinding(LockAppFragment target, View source) {
     this.target = target;
 
-    target.rvLockApp = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_lock_app, "field 'rvLockApp'", RecyclerView.class);
-    target.imgLockEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_lock_empty, "field 'imgLockEmpty'", ImageView.class);
-    target.layoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.rvLockApp = Utils.findRequiredViewAsType(source, R.id.rv_lock_app, "field 'rvLockApp'", RecyclerView.class);
+    target.imgLockEmpty = Utils.findRequiredViewAsType(source, R.id.img_lock_empty, "field 'imgLockEmpty'", ImageView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

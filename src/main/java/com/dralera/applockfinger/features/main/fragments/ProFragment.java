@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
+
 import com.dralera.applockfinger.features.iap.IntruderSelfieActivity;
 import com.dralera.applockfinger.features.iap.RemoveAdsActivity;
 import com.dralera.applockfinger.features.iap.ScreenLockActivity;
@@ -26,25 +28,26 @@ import com.dralera.applockfinger.features.theme.ThemeActivity;
 import com.dralera.applockfinger.features.uninstall.PreventUninstallActivity;
 import com.goodnelly.applock.fingerprintlock.R;
 
+import com.orhanobut.hawk.Hawk;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
-import unnamed.AppHelper;
 import unnamed.BaseFragment;
-import unnamed.BillingConfig;
+import unnamed.BillingClient;
+import unnamed.BillingResult;
+import unnamed.BillingStates;
 import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
-import unnamed.EventHub;
 import unnamed.FragmentComponent;
-import unnamed.ImageLoader;
-import unnamed.PrefStore;
 import unnamed.ProClickEvent;
 import unnamed.ProStoreConnectionListener;
-import unnamed.PurchaseInfo;
-import unnamed.PurchaseResult;
+import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
-import unnamed.SkuInfo;
+import unnamed.SkuDetails;
+import unnamed.SkuIds;
 import unnamed.SkuListAdapter;
-import unnamed.StoreClient;
 
 public class ProFragment extends BaseFragment
         implements View.OnClickListener, PurchasesUpdatedListenerHolder, SkuListAdapter {
@@ -104,25 +107,25 @@ public class ProFragment extends BaseFragment
     super.onActivityCreated(savedInstanceState);
     activity = this.getActivity();
 
-    ImageLoader.with(this).load(R.drawable.ic_pro_1_bg).into(imgBgPro1);
-    ImageLoader.getRetriever(getActivity())
+    Glide.with(this).load(R.drawable.ic_pro_1_bg).into(imgBgPro1);
+    Glide.get(getActivity()).getRequestManagerRetriever()
             .get(this)
             .load(R.drawable.ic_pro_2_bg)
             .into(imgBgPro2);
-    ImageLoader.getRetriever(getActivity())
+    Glide.get(getActivity()).getRequestManagerRetriever()
             .get(this)
             .load(R.drawable.ic_removeads_bg)
             .into(imgBgRemoveAds);
 
     billingHelper = new BillingManager(activity, activity);
-    billingHelper.purchaseListener = this;
-    billingHelper.skuListener = this;
+    billingHelper.purchasesUpdatedListener = this;
+    billingHelper.skuListAdapter = this;
     billingHelper.startBillingConnection();
   }
 
   @Override
   public void onClick(View v) {
-    EventHub.getDefault().post(new ProClickEvent());
+    EventBus.getDefault().post(new ProClickEvent());
     switch (v.getId()) {
       case R.id.img_close_ads_pro:
         layoutAdsPro.setVisibility(View.GONE);
@@ -139,7 +142,7 @@ public class ProFragment extends BaseFragment
       case R.id.layout_intruder:
         Intent intruderIntent;
 
-          if (AppHelper.isIntruderPurchased() || AppHelper.isPro1Purchased() || AppHelper.isPro2Purchased()) {
+          if (BillingStates.isIntruderPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             intruderIntent =
                     new Intent(activity, ImageIntruderSelfieActivity.class);
             intruderIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -153,7 +156,7 @@ public class ProFragment extends BaseFragment
           break;
       case R.id.layout_screen_lock:
         Intent screenLockIntent;
-          if (AppHelper.isScreenLockPurchased() || AppHelper.isPro1Purchased() || AppHelper.isPro2Purchased()) {
+          if (BillingStates.isScreenLockPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             screenLockIntent = new Intent(activity, ScreenLockAppActivity.class);
             screenLockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             screenLockIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -181,17 +184,17 @@ public class ProFragment extends BaseFragment
   public void onResume() {
     super.onResume();
     layoutAdsPro.setVisibility(View.GONE);
-    boolean stateRemoveAds = AppHelper.isRemoveAdsPurchased();
-    boolean stateProPack = AppHelper.isPro2Purchased();
-    boolean statePack1 = AppHelper.isPro1Purchased();
+    boolean stateRemoveAds = BillingStates.isRemoveAdsPurchased();
+    boolean stateProPack = BillingStates.isPro2Purchased();
+    boolean statePack1 = BillingStates.isPro1Purchased();
     if (stateRemoveAds) {
       layoutRemoveAds.setVisibility(View.GONE);
     } else {
       layoutRemoveAds.setVisibility(View.VISIBLE);
     }
     if (stateProPack) {
-      PrefStore.put("STATE_BILLING_PRO1", true);
-      PrefStore.put("STATE_BILLING_REMOVE_ADS", true);
+      Hawk.put("STATE_BILLING_PRO1", true);
+      Hawk.put("STATE_BILLING_REMOVE_ADS", true);
       layoutRemoveAds.setVisibility(View.GONE);
       layoutPro1.setVisibility(View.GONE);
       layoutPro2.setVisibility(View.GONE);
@@ -207,11 +210,11 @@ public class ProFragment extends BaseFragment
     }
 
     // Store client with a no-op purchase listener; the connection listener gets the client
-    StoreClient.Builder builder = StoreClient.newBuilder(activity);
-    builder.purchaseListener = (billingResult1, list) -> {
+    BillingClient.Builder builder = BillingClient.newBuilder(activity);
+    builder.listener = (billingResult1, list) -> {
     };
     builder.pendingPurchasesEnabled = true;
-    StoreClient billingClient = builder.build();
+    BillingClient billingClient = builder.build();
     billingClient.startConnection(new ProStoreConnectionListener(this, billingClient));
   }
 
@@ -229,18 +232,18 @@ public class ProFragment extends BaseFragment
   }
 
   @Override
-  public void onPurchasesUpdated(PurchaseResult billingResult, List<PurchaseInfo> purchaseList) {
+  public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchaseList) {
     if (purchaseList != null && purchaseList.size() > 0) {
       for (int i = 0; i < purchaseList.size(); i++) {
-        if (purchaseList.get(i).getSku().contains(BillingConfig.productIds.get(3))) {
+        if (purchaseList.get(i).getSkus().contains(SkuIds.skus.get(3))) {
           billingHelper.consumePurchase(purchaseList.get(i), result -> {
-            PrefStore.put("STATE_BILLING_PRO1", true);
+            Hawk.put("STATE_BILLING_PRO1", true);
           });
-        } else if (purchaseList.get(i).getSku().contains(BillingConfig.productIds.get(4))) {
+        } else if (purchaseList.get(i).getSkus().contains(SkuIds.skus.get(4))) {
           billingHelper.consumePurchase(purchaseList.get(i), result -> {
-            PrefStore.put("STATE_BILLING_PRO2", true);
-            PrefStore.put("STATE_BILLING_PRO1", true);
-            PrefStore.put("STATE_BILLING_REMOVE_ADS", true);
+            Hawk.put("STATE_BILLING_PRO2", true);
+            Hawk.put("STATE_BILLING_PRO1", true);
+            Hawk.put("STATE_BILLING_REMOVE_ADS", true);
           });
         }
       }
@@ -248,7 +251,7 @@ public class ProFragment extends BaseFragment
   }
 
   @Override
-  public void onSkuDetailsLoaded(List<SkuInfo> skuDetails) {
+  public void onSkuDetailsLoaded(List<SkuDetails> skuDetails) {
     if (getActivity() != null && isAdded()) {
       for (int i = 0; i < skuDetails.size(); i++) {
         if (TextUtils.equals(skuDetails.get(i).getSku(), "pro_1")) {

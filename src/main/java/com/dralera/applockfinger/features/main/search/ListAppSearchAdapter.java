@@ -16,20 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppItem;
-import unnamed.AppLockChangedEvent;
-import unnamed.AppLockEvent;
 import unnamed.AppUtils;
-import unnamed.CacheStrategy;
-import unnamed.EventDispatcher;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import unnamed.LockStateEvent;
+import unnamed.ToggleEvent;
 
 /**
  * Adapter for the search screen's app list; each row shows an app's icon, name and lock state and
@@ -85,7 +86,7 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             // If the package is no longer installed, the icon is left as whatever the recycled
             // view last showed, but the title and lock icon are still set.
             appInfo = activity.getPackageManager().getApplicationInfo(infoAppInfo.packageName, 0);
-            AppUtils.iconLoader(activity).load(appInfo).into(holder.imgAppIcon);
+            Glide.with(activity).load(appInfo).into(holder.imgAppIcon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -95,13 +96,13 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (infoAppInfo.locked) {
             // The memory cache is skipped so a toggled row always reloads its lock icon instead of
             // showing a cached one.
-            ImageLoader.with(activity).load(Integer.valueOf(R.drawable.ic_locked)).apply(new ImageOptions()
-                    .cacheStrategy(CacheStrategy.DEFAULT)
+            Glide.with(activity).load(Integer.valueOf(R.drawable.ic_locked)).apply(new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true))
                     .into(holder.btnLock);
         } else {
-            ImageLoader.with(activity).load(Integer.valueOf(R.drawable.ic_unlock)).apply(new ImageOptions()
-                    .cacheStrategy(CacheStrategy.DEFAULT)
+            Glide.with(activity).load(Integer.valueOf(R.drawable.ic_unlock)).apply(new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true))
                     .into(holder.btnLock);
         }
@@ -125,9 +126,9 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
          * missing grant sends the user to request it and leaves the item unchanged.
          */
         public void onClick() {
-            if (AppUtils.isAccessGranted(activity)) {
-                if (!AppUtils.isPermissionGranted(activity)) {
-                    AppUtils.requestPermission(activity);
+            if (AppUtils.hasUsagePermission(activity)) {
+                if (!AppUtils.hasOverlayPermission(activity)) {
+                    AppUtils.requestOverlayPermission(activity);
                 } else {
                     AppItem appItem = items.get(position);
                     // The flag is flipped and saved before the events are posted, so listeners see
@@ -136,15 +137,15 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                     appItem.save();
                     notifyItemChanged(position);
 
-                    AppLockEvent event = new AppLockEvent(
+                    ToggleEvent event = new ToggleEvent(
                             appItem
                     );
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().postSticky(event);
 
-                    AppLockChangedEvent event1 = new AppLockChangedEvent(
+                    LockStateEvent event1 = new LockStateEvent(
                             appItem
                     );
-                    EventDispatcher.getDefault().post(event1);
+                    EventBus.getDefault().postSticky(event1);
                     String name;
                     Bundle bundle = new Bundle();
                     // The analytics event name reflects the state after the toggle.
@@ -157,7 +158,7 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             } else {
-                AppUtils.requestAccess(activity);
+                AppUtils.requestUsagePermission(activity);
             }
         }
     }

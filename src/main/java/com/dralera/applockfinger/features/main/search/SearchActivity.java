@@ -14,11 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import unnamed.AppInjector;
+import unnamed.ActivityComponent;
 import unnamed.AppItem;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.Injector;
+import unnamed.DaggerAppComponent;
 import unnamed.SearchPresenter;
 import unnamed.SearchResultView;
 
@@ -59,10 +59,10 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The full app list is shown before any search text is entered.
-        List<AppItem> list = ((AppLockApplication) getApplication()).getAppManager().getApps();
+        List<AppItem> list = ((AppLockApplication) getApplication()).getAdManager().getApps();
         adapter.setItems(list);
         rvListApp.setHasFixedSize(true);
-        rvListApp.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rvListApp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvListApp.setAdapter(adapter);
 
         // The presenter watches the search field and calls showSearchResult with matching items.
@@ -74,8 +74,8 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
     }
 
     @Override
-    public void injectComponent(Injector component) {
-        AppInjector.ActivityInjector mainComponent = (AppInjector.ActivityInjector) component;
+    public void injectComponent(ActivityComponent component) {
+        DaggerAppComponent.ActivityComponentImpl mainComponent = (DaggerAppComponent.ActivityComponentImpl) component;
         // The adapter and presenter are created here, so this must run before onCreate uses them.
         adapter = new ListAppSearchAdapter(AppUtils.provideActivity(mainComponent.activityModule));
         presenter = new SearchPresenter();
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
         // row.
         adapter.setItems(items);
         rvListApp.setHasFixedSize(true);
-        rvListApp.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rvListApp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvListApp.setAdapter(adapter);
     }
 }

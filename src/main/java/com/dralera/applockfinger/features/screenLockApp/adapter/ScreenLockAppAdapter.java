@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.goodnelly.applock.fingerprintlock.R;
 
 import java.util.List;
 
-import unnamed.AppIcons;
 import unnamed.AppItem;
-import unnamed.CacheStrategy;
-import unnamed.ImageLoader;
-import unnamed.yo;
+import unnamed.AppUtils;
 
 /**
  * Adapter for the app lock list: one row per AppItem, showing icon, label and a lock toggle. items
@@ -54,7 +55,7 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // An uninstalled package throws here and skips the icon load, so a recycled view
                 // keeps whatever icon it showed before.
                 appInfo = activity.getPackageManager().getApplicationInfo(app.packageName, 0);
-                AppIcons.with(activity)
+                Glide.with(activity)
                         .load(appInfo)
                         .into(itemTopNormalHolder.imgAppIcon);
 
@@ -62,22 +63,22 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
                 e.printStackTrace();
             }
 
-            itemTopNormalHolder.txtAppTitle.setText(app.label);
+            itemTopNormalHolder.txtAppTitle.setText(app.appName);
             // The lock state is shown only through the drawable on btnLock. The memory cache is
             // skipped so a re-bind after a toggle loads the image again.
             if (app.locked) {
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(R.drawable.ic_light_on)
-                        .apply(new yo()
-                                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(itemTopNormalHolder.btnLock);
 
             } else {
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(R.drawable.ic_light_off)
-                        .apply(new yo()
-                                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .skipMemoryCache(true))
                         .into(itemTopNormalHolder.btnLock);
             }
@@ -117,8 +118,8 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
          * matching permission request is started and the item is left unchanged.
          */
         public void onClick() {
-            if (AppIcons.hasUsageAccess(activity)) {
-                if (AppIcons.hasOverlayPermission(activity)) {
+            if (AppUtils.hasUsagePermission(activity)) {
+                if (AppUtils.hasOverlayPermission(activity)) {
                     AppItem app = items.get(position);
                     // The flag is flipped and saved before the row refresh, so the rebind reads
                     // the new value.
@@ -128,10 +129,10 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // new lock icon.
                     notifyItemRangeChanged(position, 1);
                 } else {
-                    AppIcons.requestOverlayPermission(activity);
+                    AppUtils.requestOverlayPermission(activity);
                 }
             } else {
-                AppIcons.requestUsageAccess(activity);
+                AppUtils.requestUsagePermission(activity);
             }
         }
     }

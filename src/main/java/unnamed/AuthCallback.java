@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Receives the fingerprint result from FingerprintAuthenticator.
+ */
+public interface AuthCallback {
+
+    /** A recognised fingerprint. */
+    void onDismiss();
+
+    /** A fingerprint that does not match. */
+    void onFallback();
+}

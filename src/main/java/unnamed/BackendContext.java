@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration a TransportBackend is built from.
+ */
+public abstract class BackendContext {
+}

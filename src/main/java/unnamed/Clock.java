@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Current time in milliseconds.
+ */
+public interface Clock {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult);
+}

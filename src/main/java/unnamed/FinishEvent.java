@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks MainActivity to finish.
+ */
+public class FinishEvent {
+}

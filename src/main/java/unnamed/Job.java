@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A unit of work a TaskQueue holds.
+ */
+public interface Job extends Runnable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted by CameraActivity once an intruder photo has been written to the intruder folder.
+ */
+public class PhotoSavedEvent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Delivery priority of a transport context.
+ */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

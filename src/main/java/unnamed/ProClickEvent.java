@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a row of the pro page is clicked.
+ */
+public class ProClickEvent {
+}

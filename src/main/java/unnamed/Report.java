@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A stored crash report.
+ */
+public interface Report {
+
+    enum Type {
+        JAVA,
+        NATIVE
+    }
+
+    Type getType();
+
+    String getId();
+}

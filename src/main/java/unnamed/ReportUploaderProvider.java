@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the uploader that fits the given settings.
+ */
+public interface ReportUploaderProvider {
+    ReportUploader create(AppSettings settings);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a response value.
+ */
+public interface ResponseCallback {
+    void onResponse(Object value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+/**
+ * The lock-screen backgrounds, one per theme: index = theme position (the value stored under
+ * "theme_pos_selected"). ThemeData.backgrounds is this array.
+ */
+public class Themes {
+    public static final int[] backgrounds = {
+            R.drawable.ic_br_bg1, R.drawable.ic_br_bg2, R.drawable.ic_br_bg3,
+            R.drawable.ic_br_bg4, R.drawable.ic_br_bg5, R.drawable.ic_br_bg6};
+}

@@ -1,0 +1,65 @@
+package com.dralera.applockfinger.features.setpincode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dralera.applockfinger.features.main.MainActivity;
+import com.goodnelly.applock.fingerprintlock.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: a PIN entered twice is saved and leads to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SetPinCodeActivityTest {
+
+    /** Presses the PIN keys of the activity's own layout, one digit each. */
+    public static void type(Activity activity, String digits) {
+        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6,
+                R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char c : digits.toCharArray()) {
+            activity.findViewById(keys[c - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static String savedPin(Activity activity) {
+        return activity.getSharedPreferences("applock_pref_file", Context.MODE_PRIVATE).getString("pinCode", null);
+    }
+
+    @Test
+    public void pinEnteredTwiceIsSavedAndOpensMain() {
+        SetPinCodeActivity activity = Robolectric.buildActivity(SetPinCodeActivity.class).setup().get();
+        type(activity, "1234");
+        assertEquals(activity.getString(R.string.confirm_pin_code), activity.tvSetupPinCode.getText().toString());
+        assertNull(savedPin(activity));
+        type(activity, "1234");
+        assertEquals("1234", savedPin(activity));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongConfirmationAsksAgainKeepingTheFirstEntry() {
+        SetPinCodeActivity activity = Robolectric.buildActivity(SetPinCodeActivity.class).setup().get();
+        type(activity, "1234");
+        type(activity, "9999");
+        assertNull(savedPin(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.cb1.isChecked());
+        assertEquals(activity.getString(R.string.confirm_pin_code), activity.tvSetupPinCode.getText().toString());
+        type(activity, "1234");
+        assertEquals("1234", savedPin(activity));
+    }
+}
