@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +37,8 @@ public class ImageIntruderSelfieActivityTest {
     @Test
     public void opensPhotoThroughProviderAndDeletesFileAndRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // As on a device, DCIM lies under the external storage root that the provider's paths name.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File folder = new File(AppUtils.ensureDirectory(AppUtils.ensureDcimDirectory("." + app.getPackageName())));
         File photo = new File(folder, "IMG_1.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import unnamed.Themes;
@@ -98,8 +99,9 @@ public class ThemeActivityTest {
         LockAppActivity lock = Robolectric.buildActivity(LockAppActivity.class,
                 new Intent().putExtra("PACKAGE_LOCK", "com.example.locked")).setup().get();
         ImageView background = lock.findViewById(R.id.img_bg_set_code);
+        // Glide decodes off the main thread and waits for a laid-out view: advance frames until it lands.
         for (int i = 0; i < 200 && background.getDrawable() == null; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
         int expected = ((BitmapDrawable) lock.getDrawable(Themes.backgrounds[1])).getBitmap().getPixel(0, 0);

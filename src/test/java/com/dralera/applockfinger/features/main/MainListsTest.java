@@ -1,0 +1,90 @@
+package com.dralera.applockfinger.features.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.goodnelly.applock.fingerprintlock.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppItem;
+import unnamed.InstalledApps;
+
+/** Job 4: a lock toggled in the all-apps list shows in the locked list and survives a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class MainListsTest {
+
+    static View rowOf(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.txt_app_title);
+            if (text != null && title.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static List<String> packages(List<AppItem> items) {
+        List<String> names = new ArrayList<>();
+        for (AppItem item : items) {
+            if (item != null) {
+                names.add(item.packageName);
+            }
+        }
+        return names;
+    }
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void lockInAllAppsListShowsInLockedListAndSurvivesRestart() throws Exception {
+        InstalledApps.installThreeAndSeed();
+        InstalledApps.grantPermissions();
+        MainActivity activity = start();
+        assertTrue(activity.lockAppFragment.adapter.items.size() == 1);
+
+        View row = rowOf(activity.allAppFragment.rvApplication, "Chat");
+        assertNotNull(row);
+        row.findViewById(R.id.btn_lock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("com.example.chat"), packages(activity.lockAppFragment.adapter.items));
+
+        MainActivity restarted = start();
+        assertEquals(List.of("com.example.chat"), packages(restarted.lockAppFragment.adapter.items));
+        assertEquals(View.GONE, restarted.lockAppFragment.layoutEmpty.getVisibility());
+        for (AppItem item : restarted.allAppFragment.adapter.displayItems) {
+            if (item != null) {
+                assertEquals(item.packageName.equals("com.example.chat"), item.locked);
+            }
+        }
+
+        // Unlocking from the locked list updates the all-apps row.
+        View lockedRow = rowOf(restarted.lockAppFragment.rvLockApp, "Chat");
+        lockedRow.findViewById(R.id.btn_lock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(packages(restarted.lockAppFragment.adapter.items).isEmpty());
+        for (AppItem item : restarted.allAppFragment.adapter.displayItems) {
+            assertFalse(item != null && item.locked);
+        }
+    }
+}
