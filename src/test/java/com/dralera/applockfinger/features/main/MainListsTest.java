@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,17 +50,18 @@ public class MainListsTest {
         return names;
     }
 
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static ActivityController<MainActivity> start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     @Test
     public void lockInAllAppsListShowsInLockedListAndSurvivesRestart() throws Exception {
         InstalledApps.installThreeAndSeed();
         InstalledApps.grantPermissions();
-        MainActivity activity = start();
+        ActivityController<MainActivity> first = start();
+        MainActivity activity = first.get();
         assertTrue(activity.lockAppFragment.adapter.items.size() == 1);
 
         View row = rowOf(activity.allAppFragment.rvApplication, "Chat");
@@ -69,7 +71,8 @@ public class MainListsTest {
 
         assertEquals(List.of("com.example.chat"), packages(activity.lockAppFragment.adapter.items));
 
-        MainActivity restarted = start();
+        first.pause().stop().destroy();
+        MainActivity restarted = start().get();
         assertEquals(List.of("com.example.chat"), packages(restarted.lockAppFragment.adapter.items));
         assertEquals(View.GONE, restarted.lockAppFragment.layoutEmpty.getVisibility());
         for (AppItem item : restarted.allAppFragment.adapter.displayItems) {
