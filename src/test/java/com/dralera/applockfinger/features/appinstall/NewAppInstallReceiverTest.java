@@ -32,6 +32,7 @@ public class NewAppInstallReceiverTest {
     public void installBroadcastAddsTheAppAndTheOfferLocksIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppInfoRepository table = AppLockApplication.getInstance(app).getAdManager();
+        InstalledApps.installThreeAndSeed();
         InstalledApps.install("com.example.maps", "Maps");
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")));
