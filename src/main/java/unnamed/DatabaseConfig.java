@@ -24,7 +24,7 @@ public class DatabaseConfig {
         public String databaseName = "AppLock.db";
 
         public Builder(Context context) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            this.context = context;
         }
 
         public DatabaseConfig build() {

@@ -11,6 +11,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -24,7 +27,6 @@ public final class InstalledApps {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         pm.installPackage(info);
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
@@ -34,8 +36,14 @@ public final class InstalledApps {
         pm.addIntentFilterForActivity(main, filter);
     }
 
-    /** Installs three apps and lets the app table take them, as it does on first start. */
+    /**
+     * Installs three apps and lets the app table take them, as it does on first start. Also drops
+     * EventBus's default instance, which outlives a test with the subscribers of earlier tests.
+     */
     public static void installThreeAndSeed() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         install("com.example.camera", "Camera");
         install("com.example.chat", "Chat");
         install("com.example.notes", "Notes");

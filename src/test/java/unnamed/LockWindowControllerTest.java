@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -47,6 +48,7 @@ public class LockWindowControllerTest {
     @Before
     public void setUp() {
         app = (AppLockApplication) RuntimeEnvironment.getApplication();
+        ValueAnimator.setDurationScale(0f); // the in-window message fades at once
         AppUtils.lastPackage = "";
         app.getSharedPreferences("applock_pref_file", Context.MODE_PRIVATE).edit().putString("pinCode", "1234").apply();
         PackageInfo info = new PackageInfo();

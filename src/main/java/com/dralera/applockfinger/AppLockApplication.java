@@ -83,7 +83,9 @@ public class AppLockApplication
     Hawk.init(this)
         .build();
 
-    Hawk.put("theme_list_preview", ThemeListPreview.DEFAULT);
+    // Written only once, so theme flags unlocked later survive a restart.
+    if (!Hawk.contains("theme_list_preview"))
+      Hawk.put("theme_list_preview", ThemeListPreview.DEFAULT);
 
     FlowManager.init(new DatabaseConfig.Builder(this).build());
 

@@ -19,9 +19,9 @@ public class AlertNewAppInstallActivity$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvTitleDialogAppNewInstall = Utils.castView(source, R.id.tv_title_dialog_app_new_install, "field 'tvTitleDialogAppNewInstall'", TextView.class);
-    target.btnLater = Utils.castView(source, R.id.btn_later, "field 'btnLater'", TextView.class);
-    target.btnLockapp = Utils.castView(source, R.id.btn_lockapp, "field 'btnLockapp'", TextView.class);
+    target.tvTitleDialogAppNewInstall = Utils.findRequiredViewAsType(source, R.id.tv_title_dialog_app_new_install, "field 'tvTitleDialogAppNewInstall'", TextView.class);
+    target.btnLater = Utils.findRequiredViewAsType(source, R.id.btn_later, "field 'btnLater'", TextView.class);
+    target.btnLockapp = Utils.findRequiredViewAsType(source, R.id.btn_lockapp, "field 'btnLockapp'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,6 @@ package com.dralera.applockfinger.features.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,11 +61,9 @@ public class MainListsTest {
         InstalledApps.grantPermissions();
         ActivityController<MainActivity> first = start();
         MainActivity activity = first.get();
-        assertTrue(activity.lockAppFragment.adapter.items.size() == 1);
+        assertTrue(packages(activity.lockAppFragment.adapter.items).isEmpty());
 
-        View row = rowOf(activity.allAppFragment.rvApplication, "Chat");
-        assertNotNull(row);
-        row.findViewById(R.id.btn_lock).performClick();
+        rowOf(activity.allAppFragment.rvApplication, "Chat").findViewById(R.id.btn_lock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("com.example.chat"), packages(activity.lockAppFragment.adapter.items));
@@ -82,8 +79,7 @@ public class MainListsTest {
         }
 
         // Unlocking from the locked list updates the all-apps row.
-        View lockedRow = rowOf(restarted.lockAppFragment.rvLockApp, "Chat");
-        lockedRow.findViewById(R.id.btn_lock).performClick();
+        rowOf(restarted.lockAppFragment.rvLockApp, "Chat").findViewById(R.id.btn_lock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(packages(restarted.lockAppFragment.adapter.items).isEmpty());
         for (AppItem item : restarted.allAppFragment.adapter.displayItems) {
