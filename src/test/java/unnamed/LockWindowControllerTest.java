@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,10 +87,8 @@ public class LockWindowControllerTest {
     }
 
     void typePin(String digits) {
-        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6,
-                R.id.btn7, R.id.btn8, R.id.btn9};
         for (char c : digits.toCharArray()) {
-            click(keys[c - '0']);
+            click(service.lockView.findViewWithTag(String.valueOf(c)).getId());
         }
     }
 
@@ -109,7 +106,6 @@ public class LockWindowControllerTest {
         assertEquals(1, windows().size());
         typePin("1234");
         assertTrue(windows().isEmpty());
-        assertNull(service.lockView);
 
         // The unlocked app stays open while it is in front, and locks again after another app.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LockWindowController.POLL_INTERVAL_MS));

@@ -23,12 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SetPinCodeActivityTest {
 
-    /** Presses the PIN keys of the activity's own layout, one digit each. */
+    /** Presses the PIN keys (tagged with their digit) of the activity's own layout. */
     public static void type(Activity activity, String digits) {
-        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6,
-                R.id.btn7, R.id.btn8, R.id.btn9};
         for (char c : digits.toCharArray()) {
-            activity.findViewById(keys[c - '0']).performClick();
+            activity.getWindow().getDecorView().findViewWithTag(String.valueOf(c)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -403,9 +403,12 @@ public class WindowEvents {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        // The listener is cleared, else the fade-out's own end would restart it
+                        // endlessly.
                         toastView.animate()
                                 .alpha(0.0f)
                                 .setDuration(800)
+                                .setListener(null)
                                 .start();
 
                     }
