@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
 
 /**
  * Looks up the list and both buttons in source and sends both clicks to target.onClick, which
@@ -26,18 +26,18 @@ public class CrossListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcvCross = Utils.findRequiredViewAsType(source, R.id.rcv_cross, "field 'rcvCross'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_info, "method 'onClick'");
+    target.rcvCross = ViewFinder.findRequiredViewAsType(source, R.id.rcv_cross, "field 'rcvCross'", RecyclerView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_info, "method 'onClick'");
     viewBtnInfo = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     viewBtnBack = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -9,8 +9,9 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ClickListener;
 import butterknife.internal.Utils;
+import unnamed.ViewFinder;
 
 /**
  * Binds the PIN screen views by id and sends btnRefresh clicks to onRefreshClick.
@@ -30,10 +31,10 @@ public class CheckPinCodeActivity_ViewBinding implements Unbinder {
     target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
     target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
     target.imgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'imgBackground'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
+    view = ViewFinder.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
     // Kept so that unbind can remove the click listener.
     viewRefresh = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {
         // The listener calls the captured constructor argument rather than this.target. For that

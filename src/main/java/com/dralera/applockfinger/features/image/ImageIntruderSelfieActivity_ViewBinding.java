@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
@@ -22,10 +22,10 @@ public class ImageIntruderSelfieActivity_ViewBinding implements Unbinder {
     public ImageIntruderSelfieActivity_ViewBinding(ImageIntruderSelfieActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rcvListImage = Utils.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
-        target.imgImageEmpty = Utils.findRequiredViewAsType(source, R.id.img_image_empty, "field 'imgImageEmpty'", ImageView.class);
-        target.layoutEmptyImage = Utils.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rcvListImage = ViewFinder.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
+        target.imgImageEmpty = ViewFinder.findRequiredViewAsType(source, R.id.img_image_empty, "field 'imgImageEmpty'", ImageView.class);
+        target.layoutEmptyImage = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
     }
 
     @Override

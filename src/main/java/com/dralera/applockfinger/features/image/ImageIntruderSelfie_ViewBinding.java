@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
@@ -19,8 +19,8 @@ public class ImageIntruderSelfie_ViewBinding implements Unbinder {
     public ImageIntruderSelfie_ViewBinding(ImageIntruderSelfie target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rcvListImage = Utils.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rcvListImage = ViewFinder.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
@@ -21,13 +21,13 @@ public class ImageSecurityAdapter$ImageSecurityViewHolder_ViewBinding implements
                                                                      View source) {
         this.target = target;
 
-        target.imgThumbnail = Utils.findRequiredViewAsType(source, R.id.img_thumbnail, "field 'imgThumbnail'", ImageView.class);
-        target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
-        target.tvImageName = Utils.findRequiredViewAsType(source, R.id.tv_image_name, "field 'tvImageName'", TextView.class);
+        target.imgThumbnail = ViewFinder.findRequiredViewAsType(source, R.id.img_thumbnail, "field 'imgThumbnail'", ImageView.class);
+        target.tvNew = ViewFinder.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+        target.tvImageName = ViewFinder.findRequiredViewAsType(source, R.id.tv_image_name, "field 'tvImageName'", TextView.class);
         // The whole row layout is bound so the adapter can attach the open-image click to it.
-        target.layoutItemImageSecurity = Utils.findRequiredViewAsType(source, R.id.layout_item_image_security, "field 'layoutItemImageSecurity'",
+        target.layoutItemImageSecurity = ViewFinder.findRequiredViewAsType(source, R.id.layout_item_image_security, "field 'layoutItemImageSecurity'",
                 LinearLayout.class);
-        target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+        target.imgDelete = ViewFinder.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
     }
 
     @Override

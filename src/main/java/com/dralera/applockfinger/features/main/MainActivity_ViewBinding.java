@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -27,21 +27,21 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
-        target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.ic_setting, "method 'onClick'");
+        target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = ViewFinder.findViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
+        target.layoutAds = ViewFinder.findViewAsType(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
+        view = ViewFinder.findView(source, R.id.ic_setting, "method 'onClick'");
         viewIcSetting = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // Shares onClick with ic_setting. The handler tells them apart by the clicked view's id.
-        view = Utils.findRequiredView(source, R.id.action_search, "method 'onClick'");
+        view = ViewFinder.findView(source, R.id.action_search, "method 'onClick'");
         viewActionSearch = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
