@@ -33,7 +33,8 @@ public class BillingStates {
         return Hawk.get(STATE_BILLING_PRO2, false);
     }
 
+    /** The pack is pro_2: ProPackActivity grants pro_1 and no ads with it, as ProFragment does for pro_2. */
     public static boolean isProPackPurchased() {
-        return isPro1Purchased() || isPro2Purchased();
+        return isPro2Purchased();
     }
 }

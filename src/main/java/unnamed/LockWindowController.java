@@ -100,6 +100,8 @@ public class LockWindowController extends Service implements LockWindowListener 
 
     public void showWindow(String packageName) {
         AppUtils.lastPackage = packageName;
+        // A CloseEvent left from the last window would close this window's fingerprint screen.
+        EventBus.getDefault().removeStickyEvent(CloseEvent.class);
         lockView = LayoutInflater.from(this).inflate(R.layout.layout_lock_window, null);
         windowEvents = new WindowEvents(this, this);
         binding = new WindowEvents_ViewBinding(windowEvents, lockView);

@@ -10,14 +10,10 @@ import java.util.ArrayList;
  */
 public class Purchase {
 
-    public final String originalJson;
-    public final String signature;
     public final JSONObject json;
 
-    public Purchase(String originalJson, String signature) throws JSONException {
-        this.originalJson = originalJson;
-        this.signature = signature;
-        this.json = new JSONObject(originalJson);
+    public Purchase(String json) throws JSONException {
+        this.json = new JSONObject(json);
     }
 
     /** The product ids this purchase holds. */
@@ -27,9 +23,5 @@ public class Purchase {
             skus.add(json.optString("productId"));
         }
         return skus;
-    }
-
-    public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
     }
 }

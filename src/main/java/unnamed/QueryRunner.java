@@ -30,11 +30,6 @@ public class QueryRunner<T extends DbModel> {
         return query(new QueryCondition[0], null);
     }
 
-    public T querySingle() {
-        List<T> list = query(new QueryCondition[0], "1");
-        return list.isEmpty() ? null : list.get(0);
-    }
-
     public List<T> query(QueryCondition[] conditions, String limit) {
         T model = newModel();
         StringBuilder sql = new StringBuilder("SELECT ").append(select.getColumnsSql())

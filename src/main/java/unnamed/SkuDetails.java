@@ -8,12 +8,10 @@ import org.json.JSONObject;
  */
 public class SkuDetails {
 
-    public final String originalJson;
     public final JSONObject json;
 
-    public SkuDetails(String originalJson) throws JSONException {
-        this.originalJson = originalJson;
-        this.json = new JSONObject(originalJson);
+    public SkuDetails(String json) throws JSONException {
+        this.json = new JSONObject(json);
     }
 
     public String getSku() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.dralera.applockfinger.AppLockApplication;
+import com.dralera.applockfinger.features.fingerprint.FingerprintActivity;
 import com.dralera.applockfinger.util.customview.WindowView;
 import com.goodnelly.applock.fingerprintlock.R;
 
@@ -72,7 +74,9 @@ public class LockWindowControllerTest {
     /** Brings the package to the front (a usage event) and lets the monitor poll. */
     void bringToFront(String packageName) {
         UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usm).addEvent(packageName, eventTime += 100, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        // Kept within the monitor's 10 s look-back however slowly the test runs.
+        eventTime = Math.max(eventTime + 100, System.currentTimeMillis() - 1000);
+        shadowOf(usm).addEvent(packageName, eventTime, UsageEvents.Event.MOVE_TO_FOREGROUND);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LockWindowController.POLL_INTERVAL_MS));
     }
 
@@ -113,6 +117,8 @@ public class LockWindowControllerTest {
         bringToFront("com.example.free");
         bringToFront(LOCKED);
         assertEquals(1, windows().size());
+        // The last window's CloseEvent does not close this window's fingerprint screen.
+        assertFalse(Robolectric.buildActivity(FingerprintActivity.class).setup().get().isFinishing());
     }
 
     @Test

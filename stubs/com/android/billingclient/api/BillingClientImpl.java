@@ -121,7 +121,7 @@ public class BillingClientImpl extends BillingClient {
         if (list != null) {
             for (String json : list) {
                 try {
-                    purchases.add(new Purchase(json, ""));
+                    purchases.add(new Purchase(json));
                 } catch (JSONException e) {
                     // a broken entry is left out
                 }

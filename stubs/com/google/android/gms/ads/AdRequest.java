@@ -9,7 +9,7 @@ public class AdRequest {
 
     public final List<String> testDevices;
 
-    AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
         testDevices = new ArrayList<>(builder.testDevices);
     }
 

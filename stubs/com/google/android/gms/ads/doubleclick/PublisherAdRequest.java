@@ -1,24 +1,17 @@
 // Stand-in for com.google.android.gms.ads.doubleclick.PublisherAdRequest (play-services-ads is not served).
 package com.google.android.gms.ads.doubleclick;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.gms.ads.AdRequest;
 
-public class PublisherAdRequest {
-    public final List<String> testDevices;
+/** An AdRequest; PublisherAdView loads it like AdView does. */
+public class PublisherAdRequest extends AdRequest {
 
     PublisherAdRequest(Builder builder) {
-        testDevices = new ArrayList<>(builder.testDevices);
+        super(builder);
     }
 
-    public static class Builder {
-        final List<String> testDevices = new ArrayList<>();
-
-        public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
-            return this;
-        }
-
+    public static class Builder extends AdRequest.Builder {
+        @Override
         public PublisherAdRequest build() {
             return new PublisherAdRequest(this);
         }

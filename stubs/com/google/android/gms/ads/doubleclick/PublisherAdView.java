@@ -15,8 +15,4 @@ public class PublisherAdView extends AdView {
     public void setAdSizes(AdSize... adSizes) {
         setAdSize(adSizes.length > 0 ? adSizes[0] : null);
     }
-
-    public void loadAd(PublisherAdRequest request) {
-        loadAd((com.google.android.gms.ads.AdRequest) null);
-    }
 }

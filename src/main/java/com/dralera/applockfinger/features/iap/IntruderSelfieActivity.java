@@ -20,7 +20,7 @@ import unnamed.BaseBillingActivity;
 import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.BillingResult;
-import unnamed.IntruderSelfieBillingListener;
+import unnamed.BillingConnectionListener;
 import unnamed.DaggerAppComponent;
 import unnamed.BillingStates;
 import unnamed.Purchase;
@@ -63,7 +63,7 @@ public class IntruderSelfieActivity extends BaseBillingActivity implements Purch
         builder.listener = (billingResult, purchases) -> {};
         builder.pendingPurchasesEnabled = true;
         BillingClient build = builder.build();
-        build.startConnection(new IntruderSelfieBillingListener(this, build));
+        build.startConnection(new BillingConnectionListener(this, build));
         if (BillingStates.isIntruderPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             this.tvBuyNow.setText(R.string.buy);
             this.tvBuyNow.setTextSize(22.0f);

@@ -33,7 +33,7 @@ import unnamed.DaggerAppComponent;
 import unnamed.BillingStates;
 import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
-import unnamed.ScreenLockBillingListener;
+import unnamed.BillingConnectionListener;
 import unnamed.SkuDetails;
 import unnamed.SkuIds;
 import unnamed.SkuListAdapter;
@@ -72,7 +72,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
         builder.listener = (billingResult, purchases) -> {};
         builder.pendingPurchasesEnabled = true;
         BillingClient build = builder.build();
-        build.startConnection(new ScreenLockBillingListener(this, build));
+        build.startConnection(new BillingConnectionListener(this, build));
         if (BillingStates.isScreenLockPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
             this.tvBuyNow.setText(R.string.buy);
             this.tvBuyNow.setTextSize(22.0f);

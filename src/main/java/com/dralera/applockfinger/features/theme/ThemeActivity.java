@@ -27,12 +27,12 @@ import java.util.ArrayList;
 
 import unnamed.ActivityComponent;
 import unnamed.AdTestDevice;
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingClient;
-import unnamed.BillingSetupListener;
+import unnamed.BillingConnectionListener;
 import unnamed.BillingStates;
 import unnamed.DaggerAppComponent;
-import unnamed.NetworkUtils;
 import unnamed.ThemeListPreview;
 
 import com.orhanobut.hawk.Hawk;
@@ -142,7 +142,7 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
                 imgClose.setOnClickListener(view -> themeDialog.dismiss());
 
                 watchAdsLayout.setOnClickListener(view -> {
-                    if (NetworkUtils.isConnected(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         // The dialog closes while loading continues; loadingView stays visible
                         // until the ad closes or fails to load.
                         loadRewardedVideoAd();
@@ -225,7 +225,7 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         builder.pendingPurchasesEnabled = true;
         BillingClient billingService = builder.build();
         // A new billing connection is started on every pause.
-        billingService.startConnection(new BillingSetupListener(this, billingService));
+        billingService.startConnection(new BillingConnectionListener(this, billingService));
     }
 
     @Override

@@ -130,4 +130,15 @@ public class PurchaseScreensTest {
         idle();
         assertTrue(BillingStates.isScreenLockPurchased());
     }
+
+    @Test
+    public void ownedProOneAloneDoesNotGrantNoAds() {
+        BillingClientImpl.addOwnedPurchase("pro_1");
+        ActivityController<ProPackActivity> controller = Robolectric.buildActivity(ProPackActivity.class).setup();
+        idle();
+        controller.pause().resume();
+        assertTrue(BillingStates.isPro1Purchased());
+        assertFalse(BillingStates.isRemoveAdsPurchased() || BillingStates.isProPackPurchased());
+        assertEquals(View.VISIBLE, controller.get().layoutRemoveAds.getVisibility());
+    }
 }

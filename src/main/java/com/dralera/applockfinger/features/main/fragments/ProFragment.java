@@ -42,7 +42,7 @@ import unnamed.BillingManager;
 import unnamed.DaggerAppComponent;
 import unnamed.FragmentComponent;
 import unnamed.ProClickEvent;
-import unnamed.ProStoreConnectionListener;
+import unnamed.BillingConnectionListener;
 import unnamed.Purchase;
 import unnamed.PurchasesUpdatedListenerHolder;
 import unnamed.SkuDetails;
@@ -215,7 +215,7 @@ public class ProFragment extends BaseFragment
     };
     builder.pendingPurchasesEnabled = true;
     BillingClient billingClient = builder.build();
-    billingClient.startConnection(new ProStoreConnectionListener(this, billingClient));
+    billingClient.startConnection(new BillingConnectionListener(activity, billingClient));
   }
 
   @Override
