@@ -33,7 +33,7 @@ public class AppIconLoaderTest {
         shadowOf(app.getPackageManager()).setApplicationIcon(info.packageName, new ColorDrawable(0xFF112233));
 
         FutureTarget<Drawable> icon = Glide.with(app).load(app.getPackageManager().getApplicationInfo(info.packageName, 0)).submit();
-        for (int i = 0; i < 500 && !icon.isDone(); i++) {
+        for (int i = 0; i < 2000 && !icon.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

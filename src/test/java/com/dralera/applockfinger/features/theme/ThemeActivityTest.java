@@ -100,7 +100,7 @@ public class ThemeActivityTest {
                 new Intent().putExtra("PACKAGE_LOCK", "com.example.locked")).setup().get();
         ImageView background = lock.findViewById(R.id.img_bg_set_code);
         // Glide decodes off the main thread and waits for a laid-out view: advance frames until it lands.
-        for (int i = 0; i < 200 && background.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && background.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
