@@ -255,11 +255,13 @@ public class AppUtils {
     }
 
     public static void requestOverlayPermission(Activity activity) {
+        EventBus.getDefault().post(new KeepScreenEvent());
         activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName())));
     }
 
     public static void requestUsagePermission(Activity activity) {
+        EventBus.getDefault().post(new KeepScreenEvent());
         activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
     }
 

@@ -160,6 +160,8 @@ public class SetPinCodeActivity extends BaseActivity {
                     boolean fingerSprintDentect = (Boolean) Hawk.get("KEY_NOT_SUPPORT_FINGER_SPRINT");
                     if (!fingerSprintDentect) {
                         setupFingerprint();
+                    } else {
+                        openMain(this);
                     }
                 }
             }

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dralera.applockfinger.features.main.MainActivity;
 import com.dralera.applockfinger.features.setpincode.SetPinCodeActivity;
 import com.goodnelly.applock.fingerprintlock.R;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 public class CheckPinCodeActivityTest {
 
     @Test
-    public void pinIsChangedBehindTheCheck() {
+    public void pinIsChangedBehindTheCheckAndLeadsToMain() {
+        // Stored by MainActivity's "fingerprint not supported" dialog.
+        Hawk.put("KEY_NOT_SUPPORT_FINGER_SPRINT", true);
         RuntimeEnvironment.getApplication().getSharedPreferences("applock_pref_file", Context.MODE_PRIVATE)
                 .edit().putString("pinCode", "1234").apply();
         CheckPinCodeActivity check = Robolectric.buildActivity(CheckPinCodeActivity.class).setup().get();
@@ -39,5 +43,6 @@ public class CheckPinCodeActivityTest {
         type(set, "5678");
         type(set, "5678");
         assertEquals("5678", savedPin(set));
+        assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,22 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralera.applockfinger.features.main.adapters.AllAppAdapter;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.AppItem;
 import unnamed.InstalledApps;
@@ -67,6 +76,7 @@ public class MainListsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("com.example.chat"), packages(activity.lockAppFragment.adapter.items));
+        assertEquals(View.GONE, activity.lockAppFragment.layoutEmpty.getVisibility());
 
         first.pause().stop().destroy();
         MainActivity restarted = start().get();
@@ -85,5 +95,39 @@ public class MainListsTest {
         for (AppItem item : restarted.allAppFragment.adapter.displayItems) {
             assertFalse(item != null && item.locked);
         }
+    }
+
+    @Test
+    public void presetAppLeavesTheCrossBannerItsOwnRowAndEveryAppIsListed() throws Exception {
+        InstalledApps.install("com.android.chrome", "Chrome");
+        InstalledApps.install("com.example.music", "Music");
+        InstalledApps.installThreeAndSeed();
+        AllAppAdapter adapter = start().get().allAppFragment.adapter;
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int type = adapter.getItemViewType(i);
+            if (type != 0 && type != 4 && type != 6) {
+                shown.add(adapter.displayItems.get(i).packageName);
+            }
+        }
+        Set<String> all = new HashSet<>(List.of("com.android.chrome", "com.example.music", "com.example.camera",
+                "com.example.chat", "com.example.notes"));
+        assertEquals(all, new HashSet<>(shown));
+        assertEquals(all.size(), shown.size());
+    }
+
+    @Test
+    public void askingForUsageAccessFromTheListKeepsTheMainScreen() throws Exception {
+        InstalledApps.installThreeAndSeed();
+        ShadowSettings.setCanDrawOverlays(true);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ActivityController<MainActivity> controller = start();
+        rowOf(controller.get().allAppFragment.rvApplication, "Chat").findViewById(R.id.btn_lock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
+        controller.pause();
+        assertFalse(controller.get().isFinishing());
     }
 }

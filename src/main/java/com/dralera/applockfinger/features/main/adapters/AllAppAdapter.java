@@ -520,6 +520,10 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 displayItems.add(item);
             }
         }
+        // Placeholder for the cross banner row after the top apps, when there are any.
+        if (!topApps.isEmpty()) {
+            displayItems.add(topApps.size() + 1, null);
+        }
         // Placeholder for the bottom ad row at the last position.
         displayItems.add(null);
     }

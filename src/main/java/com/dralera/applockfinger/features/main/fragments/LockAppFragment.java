@@ -101,6 +101,7 @@ public class LockAppFragment extends BaseFragment {
     @Subscribe(sticky = true)
     public void onAppLocked(ToggleEvent event) {
         adapter.updateApp(event.app);
+        checkHideAds(null);
     }
 
     public void onDataUpdated() {
