@@ -81,15 +81,15 @@ public class AppUtils {
     /**
      * The same query as getLaunchableApps, but it builds detailed entries with status 0.
      */
-    public static ArrayList<AppItem> getLaunchableAppInfos(Context context) {
+    public static ArrayList<LockedApp> getLaunchableAppInfos(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager pm = context.getPackageManager();
-        ArrayList<AppItem> appList = new ArrayList<>();
+        ArrayList<LockedApp> appList = new ArrayList<>();
         List<ResolveInfo> resolveInfoList = pm.queryIntentActivities(intent, 0);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             if (!(context.getPackageName().equals((resolveInfo.activityInfo.packageName)))) {
-                AppItem itemModel = new AppItem();
+                LockedApp itemModel = new LockedApp();
                 itemModel.packageName = resolveInfo.activityInfo.packageName;
                 itemModel.appName = resolveInfo.loadLabel(pm).toString();
                 itemModel.locked = false;

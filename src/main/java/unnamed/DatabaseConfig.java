@@ -16,7 +16,7 @@ public class DatabaseConfig {
         this.context = builder.context;
         this.databaseName = builder.databaseName;
         this.version = 1;
-        this.createStatements = new String[]{AppItem.CREATE_TABLE, IntruderImage.CREATE_TABLE};
+        this.createStatements = new String[]{AppItem.CREATE_TABLE, IntruderImage.CREATE_TABLE, LockedApp.CREATE_TABLE};
     }
 
     public static class Builder {

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,6 +21,8 @@ import com.dralera.applockfinger.AppLockApplication;
 import com.dralera.applockfinger.features.lock.otherapp.WindowEvents;
 import com.dralera.applockfinger.features.lock.otherapp.WindowEvents_ViewBinding;
 import com.goodnelly.applock.fingerprintlock.R;
+
+import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,6 +40,8 @@ public class LockWindowController extends Service implements LockWindowListener 
     public WindowEvents_ViewBinding binding;
     public View lockView;
     public int unlockMode;
+    /** The app last seen in front, so the keep-screen timeout changes only when it changes. */
+    public String frontPackage;
 
     public final Runnable poll = new Runnable() {
         @Override
@@ -86,6 +91,10 @@ public class LockWindowController extends Service implements LockWindowListener 
         String packageName = AppUtils.getForegroundPackage(
                 (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE),
                 (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE));
+        if (packageName != null && !packageName.isEmpty() && !packageName.equals(frontPackage)) {
+            frontPackage = packageName;
+            applyKeepScreen(packageName);
+        }
         // This app's own screens (the fingerprint screen among them) leave the lock as it is.
         if (packageName == null || packageName.isEmpty() || packageName.equals(getPackageName())
                 || packageName.equals(AppUtils.lastPackage)) {
@@ -95,6 +104,23 @@ public class LockWindowController extends Service implements LockWindowListener 
         AppUtils.lastPackage = "";
         if (AppLockApplication.getInstance(this).getAppLockStore().isLocked(packageName)) {
             showWindow(packageName);
+        }
+    }
+
+    /**
+     * While an app of the keep-screen list (LockedApp) is in front the screen stays on; another app
+     * in front gets back the timeout stored when screen lock was bought.
+     */
+    public void applyKeepScreen(String packageName) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+            return;
+        }
+        QueryCondition condition = Fields.PACKAGE_NAME.condition().setValue(packageName);
+        LockedApp app = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(), LockedApp.class), condition).querySingle();
+        if (app != null && app.locked) {
+            Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, Integer.MAX_VALUE);
+        } else if (Hawk.contains("SCREEN_TIME_OUT_MILISS")) {
+            Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, Hawk.get("SCREEN_TIME_OUT_MILISS"));
         }
     }
 

@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityComponent;
-import unnamed.AppItem;
 import unnamed.AppUtils;
 import unnamed.BaseBillingActivity;
 import unnamed.DaggerAppComponent;
 import unnamed.Fields;
+import unnamed.LockedApp;
 import unnamed.QueryBuilder;
 import unnamed.QueryCondition;
 import unnamed.QueryExecutor;
@@ -79,21 +79,21 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
             layoutEmptyImage.setVisibility(View.GONE);
             rvApplication.setVisibility(View.VISIBLE);
 
-            boolean isContainsItems = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), AppItem.class).queryList().size() > 0;
+            boolean isContainsItems = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).queryList().size() > 0;
             if (!isContainsItems) {
-                List<AppItem> data = AppUtils.getLaunchableAppInfos(this);
-                for (AppItem lockedApp : data) {
+                List<LockedApp> data = AppUtils.getLaunchableAppInfos(this);
+                for (LockedApp lockedApp : data) {
                     lockedApp.save();
                 }
             }
             ArrayList<String> lockedPackageName = AppUtils.getPresetPackageNames();
 
-            List<AppItem> appList = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), AppItem.class),
+            List<LockedApp> appList = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class),
                     new QueryCondition[]{Fields.PACKAGE_NAME.in(lockedPackageName)}).queryList();
 
-            List<AppItem> appLists = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), AppItem.class).sort((Fields.PRIORITY), true).queryList();
-            List<AppItem> appDefaultListss = new ArrayList<>();
-            for (AppItem app : appLists) {
+            List<LockedApp> appLists = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).sort((Fields.PRIORITY), true).queryList();
+            List<LockedApp> appDefaultListss = new ArrayList<>();
+            for (LockedApp app : appLists) {
                 if (TextUtils.equals(app.packageName, "com.android.vending")) {
                     appDefaultListss.add(app);
                     break;
@@ -101,7 +101,7 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
             }
             appLists.removeAll(appDefaultListss);
             appList.addAll(appLists);
-            adapter.items = appList;
+            adapter.items = new ArrayList<>(appList);
             adapter.notifyDataSetChanged();
             rvApplication.setHasFixedSize(true);
             rvApplication.setDrawingCacheEnabled(true);
