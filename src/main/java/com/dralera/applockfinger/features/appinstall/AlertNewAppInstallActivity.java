@@ -44,7 +44,7 @@ public class AlertNewAppInstallActivity extends BaseActivity
         if (!appLockManager.isLocked(pkgName)) {
             // Any failure while building or showing the dialog is only logged.
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Dialog);
                 View view = View.inflate(this, com.goodnelly.applock.fingerprintlock.R.layout.dialog_new_app_install,
                         null);
                 ViewHolder viewHolder = new ViewHolder(view);
