@@ -8,9 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ViewFinder;
 
 /**
  * Fills the four view fields of ImageIntruderSelfieActivity from the given root view; each lookup

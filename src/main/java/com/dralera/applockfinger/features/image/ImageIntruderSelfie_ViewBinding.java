@@ -6,9 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ViewFinder;
 
 /**
  * Fills the toolbar and image list fields of ImageIntruderSelfie from the given root view.

@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
+
+import unnamed.ViewFinder;
 
 /**
  * Fills the five view fields of ImageSecurityViewHolder by id, all looked up in the one item view

@@ -6,11 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
 
 /**
  * Binds MainActivity's pager, tabs and ad container. It routes both icons to onClick, which
