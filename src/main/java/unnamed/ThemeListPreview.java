@@ -12,8 +12,8 @@ public class ThemeListPreview {
     public static final ArrayList<Theme> DEFAULT = new ArrayList<>();
 
     static {
-        for (int i = 0; i < Themes.backgrounds.length; i++) {
-            DEFAULT.add(new Theme(i, Themes.backgrounds[i], i == 0, false, i == 0));
+        for (int i = 0; i < Themes.backgrounds.size(); i++) {
+            DEFAULT.add(new Theme(i, Themes.backgrounds.get(i), i == 0, false, i == 0));
         }
     }
 }

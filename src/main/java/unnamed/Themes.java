@@ -4,10 +4,10 @@ import com.goodnelly.applock.fingerprintlock.R;
 
 /**
  * The lock-screen backgrounds, one per theme: index = theme position (the value stored under
- * "theme_pos_selected"). ThemeData.backgrounds is this array.
+ * "theme_pos_selected"). ThemeData.backgrounds is this list.
  */
 public class Themes {
-    public static final int[] backgrounds = {
+    public static final java.util.List<Integer> backgrounds = java.util.Arrays.asList(
             R.drawable.ic_br_bg1, R.drawable.ic_br_bg2, R.drawable.ic_br_bg3,
-            R.drawable.ic_br_bg4, R.drawable.ic_br_bg5, R.drawable.ic_br_bg6};
+            R.drawable.ic_br_bg4, R.drawable.ic_br_bg5, R.drawable.ic_br_bg6);
 }

@@ -104,7 +104,7 @@ public class ThemeActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
-        int expected = ((BitmapDrawable) lock.getDrawable(Themes.backgrounds[1])).getBitmap().getPixel(0, 0);
+        int expected = ((BitmapDrawable) lock.getDrawable(Themes.backgrounds.get(1))).getBitmap().getPixel(0, 0);
         assertEquals(expected, ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0));
     }
 

@@ -146,7 +146,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         // index into ThemeData.backgrounds.
         if (prefs.preferences.contains("theme_pos_selected")) {
             int pos = prefs.preferences.getInt("theme_pos_selected", 0);
-            int id = Themes.backgrounds[pos];
+            int id = Themes.backgrounds.get(pos).intValue();
             Glide.with(this)
                     .load(Integer.valueOf(id))
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))

@@ -166,7 +166,7 @@ public class WindowEvents {
     public final void applyThemeBackground() {
         if (prefs.preferences.contains("theme_pos_selected")) {
             int posTheme = prefs.preferences.getInt("theme_pos_selected", 0);
-            int bgResourceID = Themes.backgrounds[posTheme];
+            int bgResourceID = Themes.backgrounds.get(posTheme);
             Glide.with(context)
                     .load(Integer.valueOf(bgResourceID))
                     .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
