@@ -6,7 +6,8 @@ import butterknife.internal.Utils;
 
 /**
  * ButterKnife's view lookups (butterknife.internal.Utils) under the name the view bindings call.
- * Every lookup is a required one: a missing view fails with the binding's description.
+ * Every lookup is a required one: a missing view fails with the binding's description. castView
+ * also looks the id up, since some bindings pass it the root (a view with that id finds itself).
  */
 public final class ViewFinder {
 
@@ -30,6 +31,6 @@ public final class ViewFinder {
     }
 
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
-        return Utils.castView(view, id, who, cls);
+        return Utils.findRequiredViewAsType(view, id, who, cls);
     }
 }

@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import butterknife.internal.Utils;
 import unnamed.ViewFinder;
 
 /**
@@ -25,7 +24,7 @@ public class AllAppAdapter$AdsViewHolder_ViewBinding implements Unbinder {
     target.layoutAds = ViewFinder.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
     target.topView = ViewFinder.findRequiredView(source, R.id.top_view, "field 'topView'");
     target.bottomView = ViewFinder.findRequiredView(source, R.id.bottom_view, "field 'bottomView'");
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
