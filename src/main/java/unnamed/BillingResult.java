@@ -17,10 +17,6 @@ public class BillingResult {
         return responseCode;
     }
 
-    public String getDebugMessage() {
-        return debugMessage;
-    }
-
     public static class Builder {
         public int responseCode;
         public String debugMessage = "";

@@ -46,7 +46,7 @@ public class BillingClientImpl extends BillingClient {
 
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
+    /** 0 disconnected, 1 connecting, 2 connected. */
     public int state;
     public final String b = "local-store";
     public final ListenerHolder d;
@@ -137,7 +137,7 @@ public class BillingClientImpl extends BillingClient {
 
     /** The result reported when a request could not be started. */
     public BillingResult b() {
-        return state == 0 || state == 3 ? BillingResultConstants.SERVICE_DISCONNECTED : BillingResultConstants.ERROR;
+        return state == 0 ? BillingResultConstants.SERVICE_DISCONNECTED : BillingResultConstants.ERROR;
     }
 
     /** Tells the purchases listener of a failed purchase flow. */

@@ -14,12 +14,10 @@ import com.google.android.gms.ads.MobileAds;
 public class RewardedVideoAd {
     static RewardedVideoAd shown;
 
-    public Context context;
     public RewardedVideoAdListener listener;
     public boolean loaded;
 
     public RewardedVideoAd(Context context) {
-        this.context = context;
     }
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads' internal ad touch tracker (not served): keeps the ad unit and counts the touches it sees.
+// Stand-in for play-services-ads' internal ad touch tracker (not served): it ignores the ad unit and the touches.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -7,21 +7,17 @@ import android.view.MotionEvent;
 public class zzawt {
     public final Context context;
     public final String ad;
-    public String adUnitId;
-    public int touchCount;
 
     public zzawt(Context context, String ad) {
         this.context = context;
         this.ad = ad;
     }
 
-    /** Sets the ad unit id. */
+    /** Takes the ad unit id. */
     public void zzx(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
-    /** Records one touch event on the ad. */
+    /** Takes one touch event on the ad. */
     public void zzd(MotionEvent event) {
-        touchCount++;
     }
 }
