@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 6: a locked app coming to the front is covered by the lock window until it is unlocked. */
+/** A locked app coming to the front is covered by the lock window until it is unlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class LockWindowControllerTest {
 

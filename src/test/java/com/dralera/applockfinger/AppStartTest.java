@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start (job 1), and the README's start command: it launches the manifest's launcher
+ * The app's start, and the README's start command: it launches the manifest's launcher
  * activity like the system does and writes a PNG of the screen it leads to (-Dscreen=PATH, default
  * target/start-screen.png).
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the cross list shows the apps of assets/cross/app_config.json. */
+/** The cross list shows the apps of assets/cross/app_config.json. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossListActivityTest {
 

@@ -24,7 +24,7 @@ import unnamed.AppInfoRepository;
 import unnamed.AppItem;
 import unnamed.InstalledApps;
 
-/** Job 13: an install broadcast adds the app to the table and offers to lock it. */
+/** An install broadcast adds the app to the table and offers to lock it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAppInstallReceiverTest {
 

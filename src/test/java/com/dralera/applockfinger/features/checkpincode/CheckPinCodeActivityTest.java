@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the PIN is changed only after the current one is given. */
+/** The PIN is changed only after the current one is given. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckPinCodeActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingStates;
 
-/** Job 11: the purchase screens against the local store stand-in. */
+/** The purchase screens against the local store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AppItem;
 import unnamed.InstalledApps;
 
-/** Job 4: a lock toggled in the all-apps list shows in the locked list and survives a restart. */
+/** A lock toggled in the all-apps list shows in the locked list and survives a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class MainListsTest {
 

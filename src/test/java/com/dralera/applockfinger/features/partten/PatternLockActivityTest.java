@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: a pattern is set by drawing it twice, and changed only after the current one is drawn. */
+/** A pattern is set by drawing it twice, and changed only after the current one is drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternLockActivityTest {
 

@@ -33,7 +33,7 @@ import unnamed.QueryBuilder;
 import unnamed.QueryFilter;
 import unnamed.QueryRunner;
 
-/** Job 12: keep screen on per app, behind the write-settings permission. */
+/** Keep screen on per app, behind the write-settings permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockAppActivityTest {
 

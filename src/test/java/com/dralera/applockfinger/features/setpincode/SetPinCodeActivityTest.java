@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: a PIN entered twice is saved and leads to the main screen. */
+/** A PIN entered twice is saved and leads to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPinCodeActivityTest {
 

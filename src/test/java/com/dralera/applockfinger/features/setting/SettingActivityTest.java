@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the settings screen's rows and the hosted ProFragment. */
+/** The settings screen's rows and the hosted ProFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

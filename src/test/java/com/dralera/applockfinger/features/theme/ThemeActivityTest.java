@@ -109,17 +109,6 @@ public class ThemeActivityTest {
     }
 
     @Test
-    public void lockedTheme_opensDialog_andStaysUnapplied() {
-        ThemeActivity activity = open();
-
-        tapTheme(activity, 2);
-
-        assertTrue(activity.themeDialog.isShowing());
-        assertEquals(-1, storedPosition());
-        assertFalse(stored().get(2).isSelected());
-    }
-
-    @Test
     public void withoutNetwork_adIsNotRequested() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

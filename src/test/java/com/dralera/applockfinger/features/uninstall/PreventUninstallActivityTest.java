@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: prevent uninstall asks for device admin and shows whether it is active. */
+/** Prevent uninstall asks for device admin and shows whether it is active. */
 @RunWith(RobolectricTestRunner.class)
 public class PreventUninstallActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: this app's lock screen opens the main screen on the right PIN or pattern only. */
+/** This app's lock screen opens the main screen on the right PIN or pattern only. */
 @RunWith(RobolectricTestRunner.class)
 public class LockAppActivityTest {
 

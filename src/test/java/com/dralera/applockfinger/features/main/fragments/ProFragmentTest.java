@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11 on the pro page: its rows open the paywall until a pack is bought, then the features. */
+/** On the pro page: its rows open the paywall until a pack is bought, then the features. */
 @RunWith(RobolectricTestRunner.class)
 public class ProFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppItem;
 import unnamed.InstalledApps;
 
-/** Job 5: search narrows the list by name as the text changes, and a row toggles the lock. */
+/** Search narrows the list by name as the text changes, and a row toggles the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
