@@ -34,7 +34,7 @@ import java.util.Set;
 import unnamed.AppItem;
 import unnamed.InstalledApps;
 
-/** Job 4: a lock toggled in the all-apps list shows in the locked list and survives a restart. */
+/** A lock toggled in the all-apps list shows in the locked list and survives a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class MainListsTest {
 

@@ -38,7 +38,7 @@ import unnamed.BillingStates;
 import unnamed.InstalledApps;
 import unnamed.LockWindowController;
 
-/** Job 12: keep screen on per app, behind the write-settings permission. */
+/** Keep screen on per app, behind the write-settings permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockAppActivityTest {
 

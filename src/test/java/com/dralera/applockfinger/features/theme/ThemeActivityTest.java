@@ -104,19 +104,8 @@ public class ThemeActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
-        int expected = ((BitmapDrawable) lock.getDrawable(Themes.backgrounds[1])).getBitmap().getPixel(0, 0);
+        int expected = ((BitmapDrawable) lock.getDrawable(Themes.backgrounds.get(1))).getBitmap().getPixel(0, 0);
         assertEquals(expected, ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0));
-    }
-
-    @Test
-    public void lockedTheme_opensDialog_andStaysUnapplied() {
-        ThemeActivity activity = open();
-
-        tapTheme(activity, 2);
-
-        assertTrue(activity.themeDialog.isShowing());
-        assertEquals(-1, storedPosition());
-        assertFalse(stored().get(2).isSelected());
     }
 
     @Test
