@@ -12,9 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.dralera.applockfinger.AppLockApplication;
 import com.dralera.applockfinger.features.fingerprint.FingerprintActivity;
@@ -119,6 +123,20 @@ public class LockWindowControllerTest {
         assertEquals(1, windows().size());
         // The last window's CloseEvent does not close this window's fingerprint screen.
         assertFalse(Robolectric.buildActivity(FingerprintActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void styledAppLabelIsTheWindowTitle() {
+        SpannableString label = new SpannableString("Styled");
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, 0);
+        PackageInfo info = new PackageInfo();
+        info.packageName = LOCKED;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = LOCKED;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        bringToFront(LOCKED);
+        assertEquals("Styled", ((TextView) service.lockView.findViewById(R.id.tv_title_app)).getText().toString());
     }
 
     @Test

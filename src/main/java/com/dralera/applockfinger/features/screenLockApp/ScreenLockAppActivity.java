@@ -93,6 +93,12 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
 
             List<LockedApp> appLists = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).sort((Fields.PRIORITY), true).queryList();
             List<LockedApp> appDefaultListss = new ArrayList<>();
+            // The preset apps already head appList, so they leave the full list
+            for (LockedApp app : appLists) {
+                if (lockedPackageName.contains(app.packageName)) {
+                    appDefaultListss.add(app);
+                }
+            }
             for (LockedApp app : appLists) {
                 if (TextUtils.equals(app.packageName, "com.android.vending")) {
                     appDefaultListss.add(app);

@@ -201,8 +201,7 @@ public class SetPinCodeActivity extends BaseActivity {
         // Initialize the FingerprintManager object
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
-            // If the service is null, nothing happens: neither the main screen nor the dialog is
-            // shown.
+            // Without the service, the app goes straight to the main screen, with PIN only.
             if (fingerprintManager != null) {
 
                 // Check whether the device has a Fingerprint sensor or not
@@ -239,6 +238,8 @@ public class SetPinCodeActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     firebaseAnalytics.logEvent("applock_password_device", bundle);
                 }
+            } else {
+                openMain(this);
             }
         } else {
             openMain(this);

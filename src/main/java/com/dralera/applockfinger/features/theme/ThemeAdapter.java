@@ -22,8 +22,6 @@ import com.goodnelly.applock.fingerprintlock.R;
 
 import java.util.ArrayList;
 
-import unnamed.ThemeListPreview;
-
 /**
  * Grid adapter for themes. Taps are forwarded to ThemeActivity.selectTheme, which owns all state
  * changes.
@@ -47,9 +45,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // The count comes from ThemeListPreview.DEFAULT, not from themes. A stored list shorter than
-        // that makes themes.get fail in onBindViewHolder.
-        return ThemeListPreview.DEFAULT.size();
+        return themes.size();
     }
 
     @Override

@@ -80,6 +80,7 @@ public class ScreenLockAppActivityTest {
         AppLockApplication context = (AppLockApplication) RuntimeEnvironment.getApplication();
         InstalledApps.install("com.example.game", "Game");
         InstalledApps.install("com.example.reader", "Reader");
+        InstalledApps.install("com.android.chrome", "Chrome");
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
 
         // screen_lock bought from the store stand-in; the purchase stores the device's own timeout.
@@ -107,6 +108,8 @@ public class ScreenLockAppActivityTest {
         idle();
         RecyclerView list = activity.rvApplication;
         assertEquals(View.VISIBLE, list.getVisibility());
+        // A preset app heads the list and is listed once.
+        assertEquals(1, activity.adapter.items.stream().filter(a -> a.packageName.equals("com.android.chrome")).count());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);

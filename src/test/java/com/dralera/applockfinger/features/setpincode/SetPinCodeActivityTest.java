@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 /** A PIN entered twice is saved and leads to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,16 @@ public class SetPinCodeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutFingerprintServiceThePinStillOpensMain() {
+        SetPinCodeActivity activity = Robolectric.buildActivity(SetPinCodeActivity.class).setup().get();
+        ShadowContextImpl context = Shadow.extract(activity.getBaseContext());
+        context.removeSystemService(Context.FINGERPRINT_SERVICE);
+        type(activity, "1234");
+        type(activity, "1234");
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -109,6 +109,13 @@ public class ThemeActivityTest {
     }
 
     @Test
+    public void storedListShorterThanTheDefaults_showsEachStoredTheme() {
+        Hawk.put("theme_list_preview", new ArrayList<>(stored().subList(0, 3)));
+        ThemeActivity activity = open();
+        assertEquals(3, activity.rcvTheme.getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutNetwork_adIsNotRequested() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -218,9 +218,7 @@ public class WindowEvents {
             RequestManager requester = Glide.with(context);
             requester.load(info)
                     .into(imvIcApp);
-            // This cast assumes loadLabel returns a String. A different CharSequence type would
-            // throw ClassCastException.
-            String title = (String) info.loadLabel(context.getPackageManager());
+            String title = info.loadLabel(context.getPackageManager()).toString();
             tvTitleApp.setText(title);
 
         } catch (PackageManager.NameNotFoundException e) {
