@@ -61,6 +61,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Reads only the image size, so no bitmap memory is allocated.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(imageInSdCard, null, options);
+            imageInSdCard.close();
             // A height at most 200 px above the width counts as square. 500x600 gives 100, type 1.
             // 1080x1920 gives 840, type 0.
             int diff = options.outHeight - options.outWidth;

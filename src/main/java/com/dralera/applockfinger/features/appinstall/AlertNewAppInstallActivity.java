@@ -72,6 +72,8 @@ public class AlertNewAppInstallActivity extends BaseActivity
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            finish();
         }
 
     }

@@ -80,6 +80,9 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -89,6 +89,11 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     }
 
     @Override
+    public void detachPresenter() {
+        presenter.stopListening();
+    }
+
+    @Override
     public void initData() {
         presenter.start();
     }

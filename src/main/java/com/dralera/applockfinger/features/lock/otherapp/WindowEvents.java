@@ -241,7 +241,7 @@ public class WindowEvents {
             layoutSetpincode.setVisibility(View.VISIBLE);
             layoutPatternLock.setVisibility(View.INVISIBLE);
             setAllCheckBoxes(false);
-            lockMode = 0;
+            lockMode = 1;
         }
     }
 

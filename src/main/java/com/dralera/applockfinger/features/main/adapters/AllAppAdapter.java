@@ -369,12 +369,13 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             AppItem item = displayItems.get(position);
             try {
-                // When the app has been uninstalled the lookup throws, the icon is left as the
-                // recycled view had it, and the title and lock state are still set.
+                // When the app has been uninstalled the lookup throws, the icon is cleared, and the
+                // title and lock state are still set.
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
                 Glide.with(activity).load(appInfo).into(ItemTopNormalHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
+                Glide.with(activity).clear(ItemTopNormalHolder.imgAppIcon);
             }
             ItemTopNormalHolder.txtAppTitle.setText(item.appName);
 
@@ -413,6 +414,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Glide.with(activity).load(appInfo).into(ItemTopDefaultHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
+                Glide.with(activity).clear(ItemTopDefaultHolder.imgAppIcon);
             }
             ItemTopDefaultHolder.txtAppTitle.setText(item.appName);
 
@@ -447,6 +449,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Glide.with(activity).load(appInfo).into(ItemBottomHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
+                Glide.with(activity).clear(ItemBottomHolder.imgAppIcon);
             }
             ItemBottomHolder.txtAppTitle.setText(item.appName);
 
@@ -481,6 +484,7 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Glide.with(activity).load(appInfo).into(ItemCenterHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
+                Glide.with(activity).clear(ItemCenterHolder.imgAppIcon);
             }
             ItemCenterHolder.txtAppTitle.setText(item.appName);
 

@@ -208,8 +208,8 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.position = position;
 
             AppItem item = items.get(position);
-            // If the package is no longer installed, the icon is left as it was. A recycled holder
-            // can therefore still show the previous app's icon.
+            // If the package is no longer installed, the icon is cleared, so a recycled holder does
+            // not show the previous app's icon.
             try {
                 ApplicationInfo ai = activity.getPackageManager()
                         .getApplicationInfo(item.packageName, 0);
@@ -218,6 +218,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Glide.with(activity).clear(viewHolder.imgAppIcon);
             }
 
 
@@ -264,6 +265,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Glide.with(activity).clear(viewHolder.imgAppIcon);
             }
 
 
@@ -306,6 +308,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Glide.with(activity).clear(viewHolder.imgAppIcon);
             }
 
 
@@ -349,6 +352,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(viewHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Glide.with(activity).clear(viewHolder.imgAppIcon);
             }
 
 
@@ -425,9 +429,9 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         adapter.items.remove(app);
 
         adapter.notifyItemRangeRemoved(position, 1);
-        // Every row after the removed one is rebound, so the stored holder positions and the top,
-        // bottom and round styles stay correct.
-        adapter.notifyItemRangeChanged(position, adapter.items.size());
+        // The row above the removed one and every row after it are rebound, so the stored holder
+        // positions and the top, bottom and round styles stay correct.
+        adapter.notifyItemRangeChanged(position - 1, adapter.items.size() - position + 1);
 
         EventBus.getDefault().postSticky(new HideAdsEvent());
 

@@ -83,12 +83,13 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         AppItem infoAppInfo = items.get(position);
 
         try {
-            // If the package is no longer installed, the icon is left as whatever the recycled
-            // view last showed, but the title and lock icon are still set.
+            // If the package is no longer installed, the icon is cleared, but the title and lock
+            // icon are still set.
             appInfo = activity.getPackageManager().getApplicationInfo(infoAppInfo.packageName, 0);
             Glide.with(activity).load(appInfo).into(holder.imgAppIcon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            Glide.with(activity).clear(holder.imgAppIcon);
         }
 
         holder.txtAppTitle.setText(infoAppInfo.appName);

@@ -52,8 +52,8 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             AppItem app = items.get(i);
             try {
-                // An uninstalled package throws here and skips the icon load, so a recycled view
-                // keeps whatever icon it showed before.
+                // An uninstalled package throws here and skips the icon load; the catch clears the
+                // icon a recycled view showed before.
                 appInfo = activity.getPackageManager().getApplicationInfo(app.packageName, 0);
                 Glide.with(activity)
                         .load(appInfo)
@@ -61,6 +61,7 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                Glide.with(activity).clear(itemTopNormalHolder.imgAppIcon);
             }
 
             itemTopNormalHolder.txtAppTitle.setText(app.appName);
