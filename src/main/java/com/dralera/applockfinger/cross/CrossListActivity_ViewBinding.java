@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the list and both buttons in source and sends both clicks to target.onClick, which
@@ -26,18 +26,18 @@ public class CrossListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcvCross = ViewFinder.findRequiredViewAsType(source, R.id.rcv_cross, "field 'rcvCross'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_info, "method 'onClick'");
+    target.rcvCross = Utils.findRequiredViewAsType(source, R.id.rcv_cross, "field 'rcvCross'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_info, "method 'onClick'");
     viewBtnInfo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     viewBtnBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

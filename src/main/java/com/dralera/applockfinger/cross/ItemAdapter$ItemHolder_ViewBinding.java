@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ItemAdapter$ItemHolder_ViewBinding implements Unbinder {
   public ItemAdapter.ItemHolder target;
@@ -18,7 +18,7 @@ public class ItemAdapter$ItemHolder_ViewBinding implements Unbinder {
   public ItemAdapter$ItemHolder_ViewBinding(ItemAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.imgScreenShoot = ViewFinder.findRequiredViewAsType(source, R.id.img_screen_shoot, "field 'imgScreenShoot'", ImageView.class);
+    target.imgScreenShoot = Utils.findRequiredViewAsType(source, R.id.img_screen_shoot, "field 'imgScreenShoot'", ImageView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.dralera.applockfinger.cross.item.HorizontalItemView;
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four row views and sends install button clicks to onInstallClick.
@@ -24,14 +24,14 @@ public class GroupAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
-    target.txtAppDescription = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_description, "field 'txtAppDescription'", TextView.class);
-    target.imgAppLogo = ViewFinder.findRequiredViewAsType(source, R.id.img_app_logo, "field 'imgAppLogo'", ImageView.class);
-    target.horizontalItemView = ViewFinder.findRequiredViewAsType(source, R.id.horizontal_item_view, "field 'horizontalItemView'", HorizontalItemView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_app_install, "method 'onInstallClick'");
+    target.txtAppTitle = Utils.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    target.txtAppDescription = Utils.findRequiredViewAsType(source, R.id.txt_app_description, "field 'txtAppDescription'", TextView.class);
+    target.imgAppLogo = Utils.findRequiredViewAsType(source, R.id.img_app_logo, "field 'imgAppLogo'", ImageView.class);
+    target.horizontalItemView = Utils.findRequiredViewAsType(source, R.id.horizontal_item_view, "field 'horizontalItemView'", HorizontalItemView.class);
+    view = Utils.findRequiredView(source, R.id.btn_app_install, "method 'onInstallClick'");
     // Kept in a field so that unbind can detach the listener.
     viewBtnAppInstall = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInstallClick();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the PIN screen views by id and sends btnRefresh clicks to onRefreshClick.
@@ -24,16 +24,16 @@ public class CheckPinCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSetupPinCode = ViewFinder.castView(source, R.id.tv_setup_pin_code, "field 'tvSetupPinCode'", TextView.class);
-    target.cb1 = ViewFinder.castView(source, R.id.cb1, "field 'cb1'", CheckBox.class);
-    target.cb2 = ViewFinder.castView(source, R.id.cb2, "field 'cb2'", CheckBox.class);
-    target.cb3 = ViewFinder.castView(source, R.id.cb3, "field 'cb3'", CheckBox.class);
-    target.cb4 = ViewFinder.castView(source, R.id.cb4, "field 'cb4'", CheckBox.class);
-    target.imgBackground = ViewFinder.castView(source, R.id.img_background, "field 'imgBackground'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
+    target.tvSetupPinCode = Utils.findRequiredViewAsType(source, R.id.tv_setup_pin_code, "field 'tvSetupPinCode'", TextView.class);
+    target.cb1 = Utils.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
+    target.cb2 = Utils.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
+    target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
+    target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'imgBackground'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
     // Kept so that unbind can remove the click listener.
     viewRefresh = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // The listener calls the captured constructor argument rather than this.target. For that

@@ -10,20 +10,20 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class IntruderSelfieActivity_ViewBinding implements Unbinder {
     public IntruderSelfieActivity target;
 
     public IntruderSelfieActivity_ViewBinding(IntruderSelfieActivity intruderSelfieActivity, View view) {
         this.target = intruderSelfieActivity;
-        intruderSelfieActivity.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        intruderSelfieActivity.imgBgPro = ViewFinder.findRequiredViewAsType(view, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
-        intruderSelfieActivity.tvLimited = ViewFinder.findRequiredViewAsType(view, R.id.tv_limited, "field 'tvLimited'", TextView.class);
-        intruderSelfieActivity.tvBuyNow = ViewFinder.findRequiredViewAsType(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
-        intruderSelfieActivity.tvPrice = ViewFinder.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        intruderSelfieActivity.tvContent = ViewFinder.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        intruderSelfieActivity.imgLine = ViewFinder.findRequiredViewAsType(view, R.id.img_line, "field 'imgLine'", ImageView.class);
+        intruderSelfieActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        intruderSelfieActivity.imgBgPro = Utils.findRequiredViewAsType(view, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
+        intruderSelfieActivity.tvLimited = Utils.findRequiredViewAsType(view, R.id.tv_limited, "field 'tvLimited'", TextView.class);
+        intruderSelfieActivity.tvBuyNow = Utils.findRequiredViewAsType(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
+        intruderSelfieActivity.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        intruderSelfieActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        intruderSelfieActivity.imgLine = Utils.findRequiredViewAsType(view, R.id.img_line, "field 'imgLine'", ImageView.class);
     }
 
     @Override

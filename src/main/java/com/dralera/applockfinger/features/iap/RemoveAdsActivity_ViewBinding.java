@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RemoveAdsActivity_ViewBinding implements Unbinder {
     public RemoveAdsActivity target;
 
     public RemoveAdsActivity_ViewBinding(RemoveAdsActivity removeAdsActivity, View view) {
         this.target = removeAdsActivity;
-        removeAdsActivity.imgBackgroundRemoveAds = ViewFinder.findRequiredViewAsType(view, R.id.img_background_remove_ads, "field 'imgBackgroundRemoveAds'", ImageView.class);
-        removeAdsActivity.tvPriceRemoveAds = ViewFinder.findRequiredViewAsType(view, R.id.tv_price_remove_ads, "field 'tvPriceRemoveAds'", TextView.class);
+        removeAdsActivity.imgBackgroundRemoveAds = Utils.findRequiredViewAsType(view, R.id.img_background_remove_ads, "field 'imgBackgroundRemoveAds'", ImageView.class);
+        removeAdsActivity.tvPriceRemoveAds = Utils.findRequiredViewAsType(view, R.id.tv_price_remove_ads, "field 'tvPriceRemoveAds'", TextView.class);
     }
 
     @Override

@@ -10,20 +10,20 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ScreenLockActivity_ViewBinding implements Unbinder {
     public ScreenLockActivity target;
 
     public ScreenLockActivity_ViewBinding(ScreenLockActivity screenLockActivity, View view) {
         this.target = screenLockActivity;
-        screenLockActivity.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        screenLockActivity.imgBgPro = ViewFinder.findRequiredViewAsType(view, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
-        screenLockActivity.tvLimited = ViewFinder.findRequiredViewAsType(view, R.id.tv_limited, "field 'tvLimited'", TextView.class);
-        screenLockActivity.tvBuyNow = ViewFinder.findRequiredViewAsType(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
-        screenLockActivity.tvPrice = ViewFinder.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        screenLockActivity.tvContent = ViewFinder.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        screenLockActivity.imgLine = ViewFinder.findRequiredViewAsType(view, R.id.img_line, "field 'imgLine'", ImageView.class);
+        screenLockActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        screenLockActivity.imgBgPro = Utils.findRequiredViewAsType(view, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
+        screenLockActivity.tvLimited = Utils.findRequiredViewAsType(view, R.id.tv_limited, "field 'tvLimited'", TextView.class);
+        screenLockActivity.tvBuyNow = Utils.findRequiredViewAsType(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
+        screenLockActivity.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        screenLockActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        screenLockActivity.imgLine = Utils.findRequiredViewAsType(view, R.id.img_line, "field 'imgLine'", ImageView.class);
     }
 
     @Override

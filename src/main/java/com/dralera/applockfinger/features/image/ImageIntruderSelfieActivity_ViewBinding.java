@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four view fields of ImageIntruderSelfieActivity from the given root view; each lookup
@@ -23,10 +23,10 @@ public class ImageIntruderSelfieActivity_ViewBinding implements Unbinder {
     public ImageIntruderSelfieActivity_ViewBinding(ImageIntruderSelfieActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rcvListImage = ViewFinder.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
-        target.imgImageEmpty = ViewFinder.findRequiredViewAsType(source, R.id.img_image_empty, "field 'imgImageEmpty'", ImageView.class);
-        target.layoutEmptyImage = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rcvListImage = Utils.findRequiredViewAsType(source, R.id.rcv_list_image, "field 'rcvListImage'", RecyclerView.class);
+        target.imgImageEmpty = Utils.findRequiredViewAsType(source, R.id.img_image_empty, "field 'imgImageEmpty'", ImageView.class);
+        target.layoutEmptyImage = Utils.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields of ImageSecurityViewHolder by id, all looked up in the one item view
@@ -22,13 +22,13 @@ public class ImageSecurityAdapter$ImageSecurityViewHolder_ViewBinding implements
                                                                      View source) {
         this.target = target;
 
-        target.imgThumbnail = ViewFinder.findRequiredViewAsType(source, R.id.img_thumbnail, "field 'imgThumbnail'", ImageView.class);
-        target.tvNew = ViewFinder.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
-        target.tvImageName = ViewFinder.findRequiredViewAsType(source, R.id.tv_image_name, "field 'tvImageName'", TextView.class);
+        target.imgThumbnail = Utils.findRequiredViewAsType(source, R.id.img_thumbnail, "field 'imgThumbnail'", ImageView.class);
+        target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+        target.tvImageName = Utils.findRequiredViewAsType(source, R.id.tv_image_name, "field 'tvImageName'", TextView.class);
         // The whole row layout is bound so the adapter can attach the open-image click to it.
-        target.layoutItemImageSecurity = ViewFinder.findRequiredViewAsType(source, R.id.layout_item_image_security, "field 'layoutItemImageSecurity'",
+        target.layoutItemImageSecurity = Utils.findRequiredViewAsType(source, R.id.layout_item_image_security, "field 'layoutItemImageSecurity'",
                 LinearLayout.class);
-        target.imgDelete = ViewFinder.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+        target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
     }
 
     @Override

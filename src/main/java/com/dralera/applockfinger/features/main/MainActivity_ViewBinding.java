@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's pager, tabs and ad container. It routes both icons to onClick, which
@@ -28,21 +28,21 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.findViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
-        target.layoutAds = ViewFinder.findViewAsType(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
-        view = ViewFinder.findView(source, R.id.ic_setting, "method 'onClick'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
+        target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ic_setting, "method 'onClick'");
         viewIcSetting = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // Shares onClick with ic_setting. The handler tells them apart by the clicked view's id.
-        view = ViewFinder.findView(source, R.id.action_search, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.action_search, "method 'onClick'");
         viewActionSearch = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.takwolf.android.lock9.Lock9View;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pattern view and labels on the pattern setup screen.
@@ -19,10 +19,10 @@ public class PatternLockActivity_ViewBinding implements Unbinder {
     public PatternLockActivity_ViewBinding(PatternLockActivity target, View source) {
         this.target = target;
 
-        target.lock9View = ViewFinder.findRequiredViewAsType(source, R.id.lock_9_view, "field 'lock9View'", Lock9View.class);
-        target.tvTitlePinCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_pin_code, "field 'tvTitlePinCode'", TextView.class);
-        target.tvDetailPinCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_detail_pin_code, "field 'tvDetailPinCode'", TextView.class);
-        target.tvSetupPinCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_setup_pin_code, "field 'tvSetupPinCode'", TextView.class);
+        target.lock9View = Utils.findRequiredViewAsType(source, R.id.lock_9_view, "field 'lock9View'", Lock9View.class);
+        target.tvTitlePinCode = Utils.findRequiredViewAsType(source, R.id.tv_title_pin_code, "field 'tvTitlePinCode'", TextView.class);
+        target.tvDetailPinCode = Utils.findRequiredViewAsType(source, R.id.tv_detail_pin_code, "field 'tvDetailPinCode'", TextView.class);
+        target.tvSetupPinCode = Utils.findRequiredViewAsType(source, R.id.tv_setup_pin_code, "field 'tvSetupPinCode'", TextView.class);
     }
 
     @Override

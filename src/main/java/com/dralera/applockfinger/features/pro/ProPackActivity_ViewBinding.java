@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ProPackActivity_ViewBinding implements Unbinder {
   public ProPackActivity target;
@@ -27,43 +27,43 @@ public class ProPackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgBgPro1 = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_pro1, "field 'imgBgPro1'", ImageView.class);
-    target.tvPricePack1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_pack1, "field 'tvPricePack1'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_buy_pack1, "field 'layoutBuyPack1' and method 'onClick'");
-    target.layoutBuyPack1 = ViewFinder.castView(view, R.id.layout_buy_pack1, "field 'layoutBuyPack1'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgBgPro1 = Utils.findRequiredViewAsType(source, R.id.img_bg_pro1, "field 'imgBgPro1'", ImageView.class);
+    target.tvPricePack1 = Utils.findRequiredViewAsType(source, R.id.tv_price_pack1, "field 'tvPricePack1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_buy_pack1, "field 'layoutBuyPack1' and method 'onClick'");
+    target.layoutBuyPack1 = Utils.castView(view, R.id.layout_buy_pack1, "field 'layoutBuyPack1'", RelativeLayout.class);
     viewBuyPack1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.layoutPro1 = ViewFinder.findRequiredViewAsType(source, R.id.layout_pro1, "field 'layoutPro1'", RelativeLayout.class);
-    target.imgBgPro2 = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_pro2, "field 'imgBgPro2'", ImageView.class);
-    target.tvPricePack2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_pack2, "field 'tvPricePack2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_buy_pack2, "field 'layoutBuyPack2' and method 'onClick'");
-    target.layoutBuyPack2 = ViewFinder.castView(view, R.id.layout_buy_pack2, "field 'layoutBuyPack2'", RelativeLayout.class);
+    target.layoutPro1 = Utils.findRequiredViewAsType(source, R.id.layout_pro1, "field 'layoutPro1'", RelativeLayout.class);
+    target.imgBgPro2 = Utils.findRequiredViewAsType(source, R.id.img_bg_pro2, "field 'imgBgPro2'", ImageView.class);
+    target.tvPricePack2 = Utils.findRequiredViewAsType(source, R.id.tv_price_pack2, "field 'tvPricePack2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_buy_pack2, "field 'layoutBuyPack2' and method 'onClick'");
+    target.layoutBuyPack2 = Utils.castView(view, R.id.layout_buy_pack2, "field 'layoutBuyPack2'", RelativeLayout.class);
     viewBuyPack2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.layoutPro2 = ViewFinder.findRequiredViewAsType(source, R.id.layout_pro2, "field 'layoutPro2'", RelativeLayout.class);
-    target.imgBgRemoveAds = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_remove_ads, "field 'imgBgRemoveAds'", ImageView.class);
-    target.tvPricePack3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_pack3, "field 'tvPricePack3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds' and method 'onClick'");
-    target.layoutBuyPackRemoveAds = ViewFinder.castView(view, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds'", RelativeLayout.class);
+    target.layoutPro2 = Utils.findRequiredViewAsType(source, R.id.layout_pro2, "field 'layoutPro2'", RelativeLayout.class);
+    target.imgBgRemoveAds = Utils.findRequiredViewAsType(source, R.id.img_bg_remove_ads, "field 'imgBgRemoveAds'", ImageView.class);
+    target.tvPricePack3 = Utils.findRequiredViewAsType(source, R.id.tv_price_pack3, "field 'tvPricePack3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds' and method 'onClick'");
+    target.layoutBuyPackRemoveAds = Utils.castView(view, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds'", RelativeLayout.class);
     viewBuyPackRemoveAds = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.layoutRemoveAds = ViewFinder.findRequiredViewAsType(source, R.id.layout_remove_ads, "field 'layoutRemoveAds'", RelativeLayout.class);
+    target.layoutRemoveAds = Utils.findRequiredViewAsType(source, R.id.layout_remove_ads, "field 'layoutRemoveAds'", RelativeLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ScreenLockAppActivity_ViewBinding implements Unbinder {
   public ScreenLockAppActivity target;
@@ -19,10 +19,10 @@ public class ScreenLockAppActivity_ViewBinding implements Unbinder {
   public ScreenLockAppActivity_ViewBinding(ScreenLockAppActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvApplication = ViewFinder.findRequiredViewAsType(source, R.id.rv_application, "field 'rvApplication'", RecyclerView.class);
-    target.imgBackground = ViewFinder.findRequiredViewAsType(source, R.id.img_background, "field 'imgBackground'", ImageView.class);
-    target.layoutEmptyImage = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvApplication = Utils.findRequiredViewAsType(source, R.id.rv_application, "field 'rvApplication'", RecyclerView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'imgBackground'", ImageView.class);
+    target.layoutEmptyImage = Utils.findRequiredViewAsType(source, R.id.layout_empty_image, "field 'layoutEmptyImage'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the PIN prompt, the four progress checkboxes and the refresh button. Digit and back keys
@@ -24,15 +24,15 @@ public class SetPinCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSetupPinCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_setup_pin_code, "field 'tvSetupPinCode'", TextView.class);
-    target.cb1 = ViewFinder.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
-    target.cb2 = ViewFinder.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
-    target.cb3 = ViewFinder.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
-    target.cb4 = ViewFinder.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
+    target.tvSetupPinCode = Utils.findRequiredViewAsType(source, R.id.tv_setup_pin_code, "field 'tvSetupPinCode'", TextView.class);
+    target.cb1 = Utils.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
+    target.cb2 = Utils.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
+    target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
+    target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
     // Refresh restarts the whole setup and clears both the first and the confirmation entries.
-    view = ViewFinder.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
+    view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
     btnRefreshView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRefreshClick();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, the grid and the loading overlay, and routes loading_view clicks to
@@ -23,14 +23,14 @@ public class ThemeActivity_ViewBinding implements Unbinder {
 
     public ThemeActivity_ViewBinding(ThemeActivity target, View source) {
         this.target = target;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rcvTheme = ViewFinder.findRequiredViewAsType(source, R.id.rcv_theme, "field 'rcvTheme'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rcvTheme = Utils.findRequiredViewAsType(source, R.id.rcv_theme, "field 'rcvTheme'", RecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.loading_view, "field 'loadingView' and method 'onLoadingViewClick'");
-        target.loadingView = ViewFinder.castView(view, R.id.loading_view, "field 'loadingView'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView' and method 'onLoadingViewClick'");
+        target.loadingView = Utils.castView(view, R.id.loading_view, "field 'loadingView'", LinearLayout.class);
         // The view is kept so that unbind can detach its click listener.
         this.viewLoading = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLoadingViewClick();

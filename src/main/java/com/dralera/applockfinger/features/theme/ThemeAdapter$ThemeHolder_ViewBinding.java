@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item_theme views into ThemeHolder fields.
@@ -24,13 +24,13 @@ public class ThemeAdapter$ThemeHolder_ViewBinding implements Unbinder {
      */
     public ThemeAdapter$ThemeHolder_ViewBinding(ThemeAdapter.ThemeHolder target, View source) {
         this.target = target;
-        target.imgTheme = ViewFinder.findRequiredViewAsType(source, R.id.img_theme, "field 'imgTheme'", ImageView.class);
-        target.tvFree = ViewFinder.findRequiredViewAsType(source, R.id.tv_free, "field 'tvFree'", TextView.class);
-        target.tvApply = ViewFinder.findRequiredViewAsType(source, R.id.tv_apply, "field 'tvApply'", TextView.class);
-        target.layoutWatchAds = ViewFinder.findRequiredViewAsType(source, R.id.layout_watch_ads_item, "field 'layoutWatchAds'", LinearLayout.class);
-        target.imgTick = ViewFinder.findRequiredViewAsType(source, R.id.img_tick, "field 'imgTick'", ImageView.class);
-        target.layoutApply = ViewFinder.findRequiredViewAsType(source, R.id.layout_apply, "field 'layoutApply'", LinearLayout.class);
-        target.layoutWatchVideoAds = ViewFinder.findRequiredViewAsType(source, R.id.layout_watch_video_ads, "field 'layoutWatchVideoAds'", RelativeLayout.class);
+        target.imgTheme = Utils.findRequiredViewAsType(source, R.id.img_theme, "field 'imgTheme'", ImageView.class);
+        target.tvFree = Utils.findRequiredViewAsType(source, R.id.tv_free, "field 'tvFree'", TextView.class);
+        target.tvApply = Utils.findRequiredViewAsType(source, R.id.tv_apply, "field 'tvApply'", TextView.class);
+        target.layoutWatchAds = Utils.findRequiredViewAsType(source, R.id.layout_watch_ads_item, "field 'layoutWatchAds'", LinearLayout.class);
+        target.imgTick = Utils.findRequiredViewAsType(source, R.id.img_tick, "field 'imgTick'", ImageView.class);
+        target.layoutApply = Utils.findRequiredViewAsType(source, R.id.layout_apply, "field 'layoutApply'", LinearLayout.class);
+        target.layoutWatchVideoAds = Utils.findRequiredViewAsType(source, R.id.layout_watch_video_ads, "field 'layoutWatchVideoAds'", RelativeLayout.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.takwolf.android.lock9.Lock9View;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the lock screen's views and click handlers into a LockAppActivity and undoes that in
@@ -43,74 +43,74 @@ public class LockAppActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imvIcApp = ViewFinder.findRequiredViewAsType(source, R.id.imv_ic_app, "field 'imvIcApp'", ImageView.class);
-        target.tvTitleApp = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_app, "field 'tvTitleApp'", TextView.class);
+        target.imvIcApp = Utils.findRequiredViewAsType(source, R.id.imv_ic_app, "field 'imvIcApp'", ImageView.class);
+        target.tvTitleApp = Utils.findRequiredViewAsType(source, R.id.tv_title_app, "field 'tvTitleApp'", TextView.class);
         // This one view is both stored in a field and given a click handler, so it is looked up
         // once and then cast. A second lookup could hand back a different view if ids repeat.
-        view = ViewFinder.findRequiredView(source, R.id.imv_fingersprint, "field 'imvFingersprint' and method 'onImgFingerClick'");
-        target.imvFingersprint = ViewFinder.castView(view, R.id.imv_fingersprint, "field 'imvFingersprint'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imv_fingersprint, "field 'imvFingersprint' and method 'onImgFingerClick'");
+        target.imvFingersprint = Utils.castView(view, R.id.imv_fingersprint, "field 'imvFingersprint'", ImageView.class);
         viewImvFingersprint = view;
         // Routes the click to the target's handler. The target is captured when the listener is
         // created, so these listeners must be cleared in unbind() to drop that reference.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onImgFingerClick(v);
             }
         });
-        target.layoutSetpincode = ViewFinder.findRequiredViewAsType(source, R.id.layout_setpincode, "field 'layoutSetpincode'", RelativeLayout.class);
-        target.imgBgSetCode = ViewFinder.findRequiredViewAsType(source, R.id.img_bg_set_code, "field 'imgBgSetCode'", ImageView.class);
-        target.layoutPatternLock = ViewFinder.findRequiredViewAsType(source, R.id.layout_pattern_lock, "field 'layoutPatternLock'", RelativeLayout.class);
-        target.lock9View = ViewFinder.findRequiredViewAsType(source, R.id.lock_9_view, "field 'lock9View'", Lock9View.class);
-        target.cb1 = ViewFinder.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
-        target.cb2 = ViewFinder.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
-        target.cb3 = ViewFinder.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
-        target.cb4 = ViewFinder.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
-        target.layoutAds = ViewFinder.findRequiredViewAsType(source, R.id.layout_native_ads, "field 'layoutAds'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_finger, "field 'imgFinger' and method 'onFingerClick'");
-        target.imgFinger = ViewFinder.castView(view, R.id.img_finger, "field 'imgFinger'", ImageView.class);
+        target.layoutSetpincode = Utils.findRequiredViewAsType(source, R.id.layout_setpincode, "field 'layoutSetpincode'", RelativeLayout.class);
+        target.imgBgSetCode = Utils.findRequiredViewAsType(source, R.id.img_bg_set_code, "field 'imgBgSetCode'", ImageView.class);
+        target.layoutPatternLock = Utils.findRequiredViewAsType(source, R.id.layout_pattern_lock, "field 'layoutPatternLock'", RelativeLayout.class);
+        target.lock9View = Utils.findRequiredViewAsType(source, R.id.lock_9_view, "field 'lock9View'", Lock9View.class);
+        target.cb1 = Utils.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
+        target.cb2 = Utils.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
+        target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
+        target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
+        target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layout_native_ads, "field 'layoutAds'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.img_finger, "field 'imgFinger' and method 'onFingerClick'");
+        target.imgFinger = Utils.castView(view, R.id.img_finger, "field 'imgFinger'", ImageView.class);
         viewImgFinger = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFingerClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_pattern_pin, "field 'imgPatternPin' and method 'onPatternOrPinClick'");
-        target.imgPatternPin = ViewFinder.castView(view, R.id.img_pattern_pin, "field 'imgPatternPin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_pattern_pin, "field 'imgPatternPin' and method 'onPatternOrPinClick'");
+        target.imgPatternPin = Utils.castView(view, R.id.img_pattern_pin, "field 'imgPatternPin'", ImageView.class);
         viewImgPatternPin = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPatternOrPinClick(v);
             }
         });
-        target.layoutChooseUnlock = ViewFinder.findRequiredViewAsType(source, R.id.layout_choose_unlock, "field 'layoutChooseUnlock'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.imgKeyBroad, "field 'imgKeyBroad' and method 'onKeyboardClick'");
-        target.imgKeyBroad = ViewFinder.castView(view, R.id.imgKeyBroad, "field 'imgKeyBroad'", ImageView.class);
+        target.layoutChooseUnlock = Utils.findRequiredViewAsType(source, R.id.layout_choose_unlock, "field 'layoutChooseUnlock'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.imgKeyBroad, "field 'imgKeyBroad' and method 'onKeyboardClick'");
+        target.imgKeyBroad = Utils.castView(view, R.id.imgKeyBroad, "field 'imgKeyBroad'", ImageView.class);
         viewImgKeyBroad = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onKeyboardClick(v);
             }
         });
-        target.layoutAdsLockAppLock = ViewFinder.findRequiredViewAsType(source, R.id.layout_ads_lock_app_lock, "field 'layoutAdsLockAppLock'", RelativeLayout.class);
-        target.progressBarLoadingAds = ViewFinder.findRequiredViewAsType(source, R.id.ads_loading_bar, "field 'progressBarLoadingAds'", ProgressBar.class);
+        target.layoutAdsLockAppLock = Utils.findRequiredViewAsType(source, R.id.layout_ads_lock_app_lock, "field 'layoutAdsLockAppLock'", RelativeLayout.class);
+        target.progressBarLoadingAds = Utils.findRequiredViewAsType(source, R.id.ads_loading_bar, "field 'progressBarLoadingAds'", ProgressBar.class);
 
         // The back and refresh views are not stored on the target. They are kept only here, for
         // the click handler and its later removal.
-        view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onBackClickLock'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackClickLock'");
         viewImgBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClickLock(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
+        view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefreshClick'");
         viewBtnRefresh = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The refresh handler takes no View argument, unlike the other handlers.

@@ -14,8 +14,8 @@ import com.dralera.applockfinger.util.customview.WindowView;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.takwolf.android.lock9.Lock9View;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the lock overlay's views into a WindowEvents and wires its click handlers. Each clickable
@@ -66,81 +66,81 @@ public class WindowEvents_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.windowView = ViewFinder.findViewAsType(source, R.id.window_view, "field 'windowView'", WindowView.class);
-        target.imvIcApp = ViewFinder.findViewAsType(source, R.id.imv_ic_app, "field 'imvIcApp'", ImageView.class);
-        target.tvTitleApp = ViewFinder.findViewAsType(source, R.id.tv_title_app, "field 'tvTitleApp'", TextView.class);
+        target.windowView = Utils.findRequiredViewAsType(source, R.id.window_view, "field 'windowView'", WindowView.class);
+        target.imvIcApp = Utils.findRequiredViewAsType(source, R.id.imv_ic_app, "field 'imvIcApp'", ImageView.class);
+        target.tvTitleApp = Utils.findRequiredViewAsType(source, R.id.tv_title_app, "field 'tvTitleApp'", TextView.class);
         // This view serves as both a field and a click target, so it is found once as a plain
         // View, then cast for the field and kept for the listener.
-        view = ViewFinder.findView(source, R.id.imv_fingersprint, "field 'imvFingersprint' and method 'onImgFingerClick'");
-        target.imvFingersprint = ViewFinder.castView(view, R.id.imv_fingersprint, "field 'imvFingersprint'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imv_fingersprint, "field 'imvFingersprint' and method 'onImgFingerClick'");
+        target.imvFingersprint = Utils.castView(view, R.id.imv_fingersprint, "field 'imvFingersprint'", ImageView.class);
         // Kept so unbind can clear this listener after target.imvFingersprint has been nulled.
         viewImvFingersprint = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onImgFingerClick();
             }
         });
-        target.layoutSetpincode = ViewFinder.findViewAsType(source, R.id.layout_setpincode, "field 'layoutSetpincode'", RelativeLayout.class);
-        target.imgBgSetCode = ViewFinder.findViewAsType(source, R.id.img_bg_set_code_lock, "field 'imgBgSetCode'", ImageView.class);
-        target.layoutPatternLock = ViewFinder.findViewAsType(source, R.id.layout_pattern_lock, "field 'layoutPatternLock'", RelativeLayout.class);
-        target.lock9View = ViewFinder.findViewAsType(source, R.id.lock_9_view, "field 'lock9View'", Lock9View.class);
-        target.cb1 = ViewFinder.findViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
-        target.cb2 = ViewFinder.findViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
-        target.cb3 = ViewFinder.findViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
-        target.cb4 = ViewFinder.findViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
-        target.toastView = ViewFinder.findViewAsType(source, R.id.toast_view, "field 'toastView'", TextView.class);
-        view = ViewFinder.findView(source, R.id.img_finger, "field 'imgFinger' and method 'onFingerClick'");
-        target.imgFinger = ViewFinder.castView(view, R.id.img_finger, "field 'imgFinger'", ImageView.class);
+        target.layoutSetpincode = Utils.findRequiredViewAsType(source, R.id.layout_setpincode, "field 'layoutSetpincode'", RelativeLayout.class);
+        target.imgBgSetCode = Utils.findRequiredViewAsType(source, R.id.img_bg_set_code_lock, "field 'imgBgSetCode'", ImageView.class);
+        target.layoutPatternLock = Utils.findRequiredViewAsType(source, R.id.layout_pattern_lock, "field 'layoutPatternLock'", RelativeLayout.class);
+        target.lock9View = Utils.findRequiredViewAsType(source, R.id.lock_9_view, "field 'lock9View'", Lock9View.class);
+        target.cb1 = Utils.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
+        target.cb2 = Utils.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
+        target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
+        target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
+        target.toastView = Utils.findRequiredViewAsType(source, R.id.toast_view, "field 'toastView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_finger, "field 'imgFinger' and method 'onFingerClick'");
+        target.imgFinger = Utils.castView(view, R.id.img_finger, "field 'imgFinger'", ImageView.class);
         viewImgFinger = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFingerClick();
             }
         });
-        view = ViewFinder.findView(source, R.id.img_pattern_pin, "field 'imgPatternPin' and method 'onPatternOrPinClick'");
-        target.imgPatternPin = ViewFinder.castView(view, R.id.img_pattern_pin, "field 'imgPatternPin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_pattern_pin, "field 'imgPatternPin' and method 'onPatternOrPinClick'");
+        target.imgPatternPin = Utils.castView(view, R.id.img_pattern_pin, "field 'imgPatternPin'", ImageView.class);
         viewImgPatternPin = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPatternOrPinClick();
             }
         });
-        target.layoutChooseUnlock = ViewFinder.findViewAsType(source, R.id.layout_choose_unlock, "field 'layoutChooseUnlock'", LinearLayout.class);
-        view = ViewFinder.findView(source, R.id.imgKeyBroad, "field 'imgKeyBroad' and method 'onKeyboardClick'");
-        target.imgKeyBroad = ViewFinder.castView(view, R.id.imgKeyBroad, "field 'imgKeyBroad'", ImageView.class);
+        target.layoutChooseUnlock = Utils.findRequiredViewAsType(source, R.id.layout_choose_unlock, "field 'layoutChooseUnlock'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.imgKeyBroad, "field 'imgKeyBroad' and method 'onKeyboardClick'");
+        target.imgKeyBroad = Utils.castView(view, R.id.imgKeyBroad, "field 'imgKeyBroad'", ImageView.class);
         viewImgKeyBroad = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onKeyboardClick();
             }
         });
-        target.layoutAds = ViewFinder.findViewAsType(source, R.id.layout_native_ads, "field 'layoutAds'", RelativeLayout.class);
-        target.progressBarLoadingAds = ViewFinder.findViewAsType(source, R.id.ads_loading_bar, "field 'progressBarLoadingAds'", ProgressBar.class);
+        target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layout_native_ads, "field 'layoutAds'", RelativeLayout.class);
+        target.progressBarLoadingAds = Utils.findRequiredViewAsType(source, R.id.ads_loading_bar, "field 'progressBarLoadingAds'", ProgressBar.class);
         // Only a handler is bound to img_back_window, with no field on target. The clicked view is
         // passed on to onHideClick.
-        view = ViewFinder.findView(source, R.id.img_back_window, "method 'onHideClick'");
+        view = Utils.findRequiredView(source, R.id.img_back_window, "method 'onHideClick'");
         viewImgBackWindow = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onHideClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btnRefresh, "method 'onRefresh'");
+        view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onRefresh'");
         viewBtnRefresh = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRefresh();
             }
         });
-        view = ViewFinder.findView(source, R.id.btnBack, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onBack'");
         viewBtnBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBack();
@@ -149,81 +149,81 @@ public class WindowEvents_ViewBinding implements Unbinder {
         // All ten digit buttons share onPinClick and pass the clicked view, so the handler must
         // tell digits apart by the view. A new digit button needs its own field and a matching
         // clear in unbind.
-        view = ViewFinder.findView(source, R.id.btn1, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn1, "method 'onPinClick'");
         viewBtn1 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn2, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn2, "method 'onPinClick'");
         viewBtn2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn3, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn3, "method 'onPinClick'");
         viewBtn3 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn4, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn4, "method 'onPinClick'");
         viewBtn4 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn5, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn5, "method 'onPinClick'");
         viewBtn5 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn6, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn6, "method 'onPinClick'");
         viewBtn6 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn7, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn7, "method 'onPinClick'");
         viewBtn7 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn8, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn8, "method 'onPinClick'");
         viewBtn8 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn9, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn9, "method 'onPinClick'");
         viewBtn9 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn0, "method 'onPinClick'");
+        view = Utils.findRequiredView(source, R.id.btn0, "method 'onPinClick'");
         viewBtn0 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPinClick(v);

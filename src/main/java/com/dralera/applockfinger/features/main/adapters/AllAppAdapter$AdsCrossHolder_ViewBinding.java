@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the banner views by id and throws if either is missing from the inflated layout.
@@ -20,8 +20,8 @@ public class AllAppAdapter$AdsCrossHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAdBanner = ViewFinder.findRequiredViewAsType(source, R.id.tv_ad_banner, "field 'tvAdBanner'", TextView.class);
-    target.imgCrossBanner = ViewFinder.findRequiredViewAsType(source, R.id.img_cross_banner, "field 'imgCrossBanner'", ImageView.class);
+    target.tvAdBanner = Utils.findRequiredViewAsType(source, R.id.tv_ad_banner, "field 'tvAdBanner'", TextView.class);
+    target.imgCrossBanner = Utils.findRequiredViewAsType(source, R.id.img_cross_banner, "field 'imgCrossBanner'", ImageView.class);
   }
 
   @Override

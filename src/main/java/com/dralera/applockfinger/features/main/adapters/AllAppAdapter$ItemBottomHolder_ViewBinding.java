@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both the lock button and the whole row item call the same onClick, so a tap anywhere on the row
@@ -29,23 +29,23 @@ public class AllAppAdapter$ItemBottomHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
-    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
-    target.btnLock = ViewFinder.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
+    target.imgAppIcon = Utils.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+    target.txtAppTitle = Utils.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
+    target.btnLock = Utils.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
     // Kept so unbind can remove the listener from this exact view.
     lockButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.layoutAppbottom = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_bottom, "field 'layoutAppbottom'", LinearLayout.class);
-    target.progressBarBottom = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_bottom, "field 'progressBarBottom'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+    target.layoutAppbottom = Utils.findRequiredViewAsType(source, R.id.layout_app_bottom, "field 'layoutAppbottom'", LinearLayout.class);
+    target.progressBarBottom = Utils.findRequiredViewAsType(source, R.id.progress_bar_bottom, "field 'progressBarBottom'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.layout_item, "method 'onClick'");
     itemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

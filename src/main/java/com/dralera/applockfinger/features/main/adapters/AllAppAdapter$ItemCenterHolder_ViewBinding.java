@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The lock button and the row container share one onClick, so tapping either one toggles the app's
@@ -29,23 +29,23 @@ public class AllAppAdapter$ItemCenterHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
-    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
-    target.btnLock = ViewFinder.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
+    target.imgAppIcon = Utils.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+    target.txtAppTitle = Utils.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
+    target.btnLock = Utils.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
     // The view is stored so that unbind can clear this same view's listener later.
     lockButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.layoutAppCenter = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_center, "field 'layoutAppCenter'", LinearLayout.class);
-    target.progressBarCenter = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_center, "field 'progressBarCenter'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+    target.layoutAppCenter = Utils.findRequiredViewAsType(source, R.id.layout_app_center, "field 'layoutAppCenter'", LinearLayout.class);
+    target.progressBarCenter = Utils.findRequiredViewAsType(source, R.id.progress_bar_center, "field 'progressBarCenter'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.layout_item, "method 'onClick'");
     itemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * For the recommended row, both the lock button and the whole item route to onClick, so a tap on
@@ -29,23 +29,23 @@ public class AllAppAdapter$ItemTopDefaultHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
-    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
-    target.btnLock = ViewFinder.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
+    target.imgAppIcon = Utils.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+    target.txtAppTitle = Utils.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
+    target.btnLock = Utils.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
     // The reference is kept so unbind can later detach the click listener from this view.
     lockButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.layoutAppRecommend = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_recommend, "field 'layoutAppRecommend'", LinearLayout.class);
-    target.progressBarRecommend = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_recommend, "field 'progressBarRecommend'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+    target.layoutAppRecommend = Utils.findRequiredViewAsType(source, R.id.layout_app_recommend, "field 'layoutAppRecommend'", LinearLayout.class);
+    target.progressBarRecommend = Utils.findRequiredViewAsType(source, R.id.progress_bar_recommend, "field 'progressBarRecommend'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.layout_item, "method 'onClick'");
     itemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ads header row's views by id. The lookup fails at construction time if the layout is
@@ -20,9 +20,9 @@ public class LockAppAdapter$AdsViewHolder_ViewBinding implements Unbinder {
   public LockAppAdapter$AdsViewHolder_ViewBinding(LockAppAdapter.AdsViewHolder target, View source) {
     this.target = target;
 
-    target.layoutAdsLockApp = ViewFinder.findRequiredViewAsType(source, R.id.layout_ads_lockapp, "field 'layoutAdsLockApp'", RelativeLayout.class);
-    target.topViewLockApp = ViewFinder.findRequiredView(source, R.id.top_view_lockapp, "field 'topViewLockApp'");
-    target.progressBarLockApp = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_lockapp, "field 'progressBarLockApp'", ProgressBar.class);
+    target.layoutAdsLockApp = Utils.findRequiredViewAsType(source, R.id.layout_ads_lockapp, "field 'layoutAdsLockApp'", RelativeLayout.class);
+    target.topViewLockApp = Utils.findRequiredView(source, R.id.top_view_lockapp, "field 'topViewLockApp'");
+    target.progressBarLockApp = Utils.findRequiredViewAsType(source, R.id.progress_bar_lockapp, "field 'progressBarLockApp'", ProgressBar.class);
   }
 
   /**

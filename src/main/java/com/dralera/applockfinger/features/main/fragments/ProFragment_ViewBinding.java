@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class ProFragment_ViewBinding implements Unbinder {
@@ -43,7 +43,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_close_ads_pro, "field 'imgCloseAdsPro' and method 'onClick'");
     target.imgCloseAdsPro = Utils.castView(view, R.id.img_close_ads_pro, "field 'imgCloseAdsPro'", ImageView.class);
     closeAdsProView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -52,7 +52,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_theme, "field 'layoutTheme' and method 'onClick'");
     target.layoutTheme = Utils.castView(view, R.id.layout_theme, "field 'layoutTheme'", LinearLayout.class);
     layoutThemeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -61,7 +61,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_prevent_uninstall, "field 'layoutPreventUninstall' and method 'onClick'");
     target.layoutPreventUninstall = Utils.castView(view, R.id.layout_prevent_uninstall, "field 'layoutPreventUninstall'", LinearLayout.class);
     layoutPreventUninstallView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -70,7 +70,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_intruder, "field 'layoutIntruder' and method 'onClick'");
     target.layoutIntruder = Utils.castView(view, R.id.layout_intruder, "field 'layoutIntruder'", LinearLayout.class);
     layoutIntruderView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -79,7 +79,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_screen_lock, "field 'layoutScreenLock' and method 'onClick'");
     target.layoutScreenLock = Utils.castView(view, R.id.layout_screen_lock, "field 'layoutScreenLock'", LinearLayout.class);
     layoutScreenLockView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -88,7 +88,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_buy_pack1, "field 'layoutBuyPack1' and method 'onClick'");
     target.layoutBuyPack1 = Utils.castView(view, R.id.layout_buy_pack1, "field 'layoutBuyPack1'", RelativeLayout.class);
     layoutBuyPack1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -98,7 +98,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_buy_pack2, "field 'layoutBuyPack2' and method 'onClick'");
     target.layoutBuyPack2 = Utils.castView(view, R.id.layout_buy_pack2, "field 'layoutBuyPack2'", RelativeLayout.class);
     layoutBuyPack2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -108,7 +108,7 @@ public class ProFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds' and method 'onClick'");
     target.layoutBuyPackRemoveAds = Utils.castView(view, R.id.layout_buy_pack_remove_ads, "field 'layoutBuyPackRemoveAds'", RelativeLayout.class);
     layoutBuyPackRemoveAdsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

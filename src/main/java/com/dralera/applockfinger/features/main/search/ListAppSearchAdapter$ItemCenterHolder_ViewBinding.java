@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row layout's views into an ItemCenterHolder and wires both the lock button and the
@@ -28,12 +28,12 @@ public class ListAppSearchAdapter$ItemCenterHolder_ViewBinding implements Unbind
         this.target = target;
 
         View view;
-        target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
-        target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+        target.imgAppIcon = Utils.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+        target.txtAppTitle = Utils.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
         // The lock button is both a bound field and a click target, so it is kept in viewBtnLock
         // for unbind to clear its listener.
-        view = ViewFinder.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
-        target.btnLock = ViewFinder.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_lock, "field 'btnLock' and method 'onClick'");
+        target.btnLock = Utils.castView(view, R.id.btn_lock, "field 'btnLock'", ImageView.class);
         viewBtnLock = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,11 +41,11 @@ public class ListAppSearchAdapter$ItemCenterHolder_ViewBinding implements Unbind
                 target.onClick();
             }
         });
-        target.layoutAppCenter = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_center, "field 'layoutAppCenter'", LinearLayout.class);
-        target.progressBarCenter = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_center, "field 'progressBarCenter'", ProgressBar.class);
+        target.layoutAppCenter = Utils.findRequiredViewAsType(source, R.id.layout_app_center, "field 'layoutAppCenter'", LinearLayout.class);
+        target.progressBarCenter = Utils.findRequiredViewAsType(source, R.id.progress_bar_center, "field 'progressBarCenter'", ProgressBar.class);
         // The row container is bound only for its click; tapping anywhere on the row toggles the
         // lock like the button does.
-        view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_item, "method 'onClick'");
         viewLayoutItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

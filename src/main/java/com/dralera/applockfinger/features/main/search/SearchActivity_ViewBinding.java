@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.goodnelly.applock.fingerprintlock.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's back arrow, search field and list, and routes back-arrow taps to
@@ -26,8 +26,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
-        target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         // Kept so unbind can remove the click listener, since imgBack on the target is nulled
         // first.
         viewImgBack = view;
@@ -37,8 +37,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.ed_search, "field 'editText'", EditText.class);
-        target.rvListApp = ViewFinder.findRequiredViewAsType(source, R.id.rv_listapp, "field 'rvListApp'", RecyclerView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.ed_search, "field 'editText'", EditText.class);
+        target.rvListApp = Utils.findRequiredViewAsType(source, R.id.rv_listapp, "field 'rvListApp'", RecyclerView.class);
     }
 
     @Override

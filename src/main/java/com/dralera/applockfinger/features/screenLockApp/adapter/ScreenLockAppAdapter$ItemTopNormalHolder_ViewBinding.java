@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.goodnelly.applock.fingerprintlock.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's views and routes clicks on both btn_screen_lock and layout_item to the same
@@ -28,23 +28,23 @@ public class ScreenLockAppAdapter$ItemTopNormalHolder_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    target.imgAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
-    target.txtAppTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
+    target.imgAppIcon = Utils.findRequiredViewAsType(source, R.id.img_app_icon, "field 'imgAppIcon'", ImageView.class);
+    target.txtAppTitle = Utils.findRequiredViewAsType(source, R.id.txt_app_title, "field 'txtAppTitle'", TextView.class);
     // This view is both a bound field and a click target, so it is kept in btnLockView for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btn_screen_lock, "field 'btnLock' and method 'onClick'");
-    target.btnLock = ViewFinder.castView(view, R.id.btn_screen_lock, "field 'btnLock'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_screen_lock, "field 'btnLock' and method 'onClick'");
+    target.btnLock = Utils.castView(view, R.id.btn_screen_lock, "field 'btnLock'", ImageView.class);
     btnLockView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();
       }
     });
-    target.layoutAppNormal = ViewFinder.findRequiredViewAsType(source, R.id.layout_app_normal, "field 'layoutAppNormal'", LinearLayout.class);
+    target.layoutAppNormal = Utils.findRequiredViewAsType(source, R.id.layout_app_normal, "field 'layoutAppNormal'", LinearLayout.class);
     // layout_item is bound only for its click and has no field on the holder.
-    view = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_item, "method 'onClick'");
     layoutItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();
