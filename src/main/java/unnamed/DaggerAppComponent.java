@@ -53,11 +53,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public static final class ActivityComponentImpl implements ActivityComponent {
-        public final DaggerAppComponent this$0;
+        public final DaggerAppComponent appComponent;
         public final ActivityModule activityModule;
 
         private ActivityComponentImpl(DaggerAppComponent component, ActivityModule activityModule) {
-            this.this$0 = component;
+            this.appComponent = component;
             this.activityModule = activityModule;
         }
 
@@ -88,11 +88,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public static final class FragmentComponentImpl implements FragmentComponent {
-        public final DaggerAppComponent this$0;
+        public final DaggerAppComponent appComponent;
         public final FragmentModule module;
 
         private FragmentComponentImpl(DaggerAppComponent component, FragmentModule module) {
-            this.this$0 = component;
+            this.appComponent = component;
             this.module = module;
         }
 

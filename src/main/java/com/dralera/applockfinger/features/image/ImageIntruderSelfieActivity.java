@@ -47,11 +47,11 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
     }
 
     @Override
-    public void injectComponent(ActivityComponent appComponent) {
+    public void injectComponent(ActivityComponent activityComponent) {
         // The adapter is created only here, and onCreate hands it to the list, so this must have
         // run before onCreate reaches setAdapter.
         adapter = new ImageSecurityAdapter(AppUtils.provideActivity(
-                ((DaggerAppComponent.ActivityComponentImpl) appComponent).activityModule));
+                ((DaggerAppComponent.ActivityComponentImpl) activityComponent).activityModule));
     }
 
     @Override

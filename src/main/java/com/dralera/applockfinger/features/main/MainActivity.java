@@ -83,10 +83,10 @@ public class MainActivity extends BaseActivity {
     public int getLayoutId() {return R.layout.activity_main;}
 
     @Override
-    public void injectComponent(ActivityComponent appComponent) {
+    public void injectComponent(ActivityComponent activityComponent) {
         // The cast assumes the component passed in is the activity-scoped implementation. Any
         // other AppComponent throws ClassCastException.
-        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) appComponent;
+        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) activityComponent;
         FragmentManager fragmentManager = component.activityModule.activity.getSupportFragmentManager();
         Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
         pagerAdapter = new MainPagerAdapter(fragmentManager);

@@ -157,8 +157,8 @@ public class ProPackActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void injectComponent(ActivityComponent componentBuilder) {
-        ((DaggerAppComponent.ActivityComponentImpl) componentBuilder).inject(this);
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) activityComponent).inject(this);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
     public ScreenLockAppAdapter adapter;
 
     @Override
-    public void injectComponent(ActivityComponent componentBuilder) {
-        DaggerAppComponent.ActivityComponentImpl builder = (DaggerAppComponent.ActivityComponentImpl) componentBuilder;
-        adapter = new ScreenLockAppAdapter(AppUtils.provideActivity(builder.activityModule));
+    public void injectComponent(ActivityComponent activityComponent) {
+        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) activityComponent;
+        adapter = new ScreenLockAppAdapter(AppUtils.provideActivity(component.activityModule));
     }
 
     @Override

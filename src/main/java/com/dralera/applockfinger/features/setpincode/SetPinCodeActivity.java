@@ -71,8 +71,8 @@ public class SetPinCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void injectComponent(ActivityComponent componentHolder) {
-        ((DaggerAppComponent.ActivityComponentImpl) componentHolder).inject(this);
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) activityComponent).inject(this);
     }
 
     public void onRefreshClick() {

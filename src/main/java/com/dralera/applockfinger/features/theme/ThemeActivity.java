@@ -61,8 +61,8 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void injectComponent(ActivityComponent billingComponent) {
-        ((DaggerAppComponent.ActivityComponentImpl) billingComponent).inject(this);
+    public void injectComponent(ActivityComponent activityComponent) {
+        ((DaggerAppComponent.ActivityComponentImpl) activityComponent).inject(this);
     }
 
     @Override

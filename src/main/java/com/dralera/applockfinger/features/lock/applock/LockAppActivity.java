@@ -104,10 +104,10 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     }
 
     @Override
-    public void injectComponent(ActivityComponent appComponent) {
+    public void injectComponent(ActivityComponent activityComponent) {
         // The presenter is built from the application object held by the component; both checks
         // reject null.
-        Application application = ((ApplicationProvider) ((DaggerAppComponent.ActivityComponentImpl) appComponent).this$0.applicationProvider).module.application;
+        Application application = ((ApplicationProvider) ((DaggerAppComponent.ActivityComponentImpl) activityComponent).appComponent.applicationProvider).module.application;
         dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         presenter = new LockAppPresenter(application);

@@ -38,9 +38,9 @@ public class AllAppFragment extends BaseFragment {
     }
 
     @Override
-    public void injectDependencies(FragmentComponent item) {
+    public void injectDependencies(FragmentComponent fragmentComponent) {
         AppUtils.injectAllAppAdapter(this, new AllAppAdapter(
-                AppUtils.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
+                AppUtils.provideContext(((DaggerAppComponent.FragmentComponentImpl) fragmentComponent).module)));
     }
 
     @Override

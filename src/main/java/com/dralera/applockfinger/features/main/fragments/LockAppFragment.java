@@ -45,9 +45,9 @@ public class LockAppFragment extends BaseFragment {
     }
 
     @Override
-    public void injectDependencies(FragmentComponent item) {
+    public void injectDependencies(FragmentComponent fragmentComponent) {
         AppUtils.injectLockAppAdapter(this, new LockAppAdapter(
-                AppUtils.provideContext(((DaggerAppComponent.FragmentComponentImpl) item).module)));
+                AppUtils.provideContext(((DaggerAppComponent.FragmentComponentImpl) fragmentComponent).module)));
     }
 
     @Subscribe(sticky = true)

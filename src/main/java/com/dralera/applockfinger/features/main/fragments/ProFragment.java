@@ -85,8 +85,8 @@ public class ProFragment extends BaseFragment
   }
 
   @Override
-  public void injectDependencies(FragmentComponent item) {
-    ((DaggerAppComponent.FragmentComponentImpl) item).inject(this);
+  public void injectDependencies(FragmentComponent fragmentComponent) {
+    ((DaggerAppComponent.FragmentComponentImpl) fragmentComponent).inject(this);
   }
 
   @Override
