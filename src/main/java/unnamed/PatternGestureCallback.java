@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Unlocks a lock screen (this app's or the window over another app) by the saved pattern, compared
  * as Arrays.toString of the nodes with "set_pattern".
  */
-public class PatternGestureCallback implements Lock9View.a {
+public class PatternGestureCallback implements Lock9View.GestureCallback {
 
     public LockAppActivity activity;
     public WindowEvents windowEvents;
@@ -28,11 +28,11 @@ public class PatternGestureCallback implements Lock9View.a {
     }
 
     @Override
-    public void a(int[] numbers) {
+    public void onNodeConnected(int[] numbers) {
     }
 
     @Override
-    public void b(int[] numbers) {
+    public void onGestureFinished(int[] numbers) {
         Context context = activity != null ? activity : windowEvents.context;
         if (numbers.length < 4) {
             Toast.makeText(context, R.string.password_short, Toast.LENGTH_SHORT).show();

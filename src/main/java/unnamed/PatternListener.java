@@ -8,7 +8,7 @@ import com.takwolf.android.lock9.Lock9View;
 
 import java.util.Arrays;
 
-public class PatternListener implements Lock9View.a {
+public class PatternListener implements Lock9View.GestureCallback {
     public final CheckPatternCodeActivity activity;
 
     public PatternListener(CheckPatternCodeActivity activity) {
@@ -19,11 +19,11 @@ public class PatternListener implements Lock9View.a {
      * Nothing is done for this callback.
      */
     @Override
-    public void a(int[] indexArray) {
+    public void onNodeConnected(int[] indexArray) {
     }
 
     @Override
-    public void b(int[] indexArray) {
+    public void onGestureFinished(int[] indexArray) {
         // The pattern is compared as Arrays.toString of the node indices, for example "[0, 1, 2,
         // 5]".
         String code = Arrays.toString(indexArray);

@@ -14,19 +14,19 @@ import java.util.List;
 
 /**
  * Nine nodes numbered 1 to 9, row by row. A drag touches nodes; each newly touched node is reported
- * through {@link a#a(int[])}, and lifting the finger reports the whole pattern through
- * {@link a#b(int[])} and clears it.
+ * through {@link GestureCallback#onNodeConnected(int[])}, and lifting the finger reports the whole
+ * pattern through {@link GestureCallback#onGestureFinished(int[])} and clears it.
  */
 public class Lock9View extends View {
 
-    /** The pattern callback: a while drawing, b when the finger is lifted. */
-    public interface a {
-        void a(int[] numbers);
+    /** The pattern callback: onNodeConnected while drawing, onGestureFinished when the finger is lifted. */
+    public interface GestureCallback {
+        void onNodeConnected(int[] numbers);
 
-        void b(int[] numbers);
+        void onGestureFinished(int[] numbers);
     }
 
-    public a gestureCallback;
+    public GestureCallback gestureCallback;
     public final List<Integer> nodes = new ArrayList<>();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -38,7 +38,7 @@ public class Lock9View extends View {
         super(context, attrs);
     }
 
-    public void setGestureCallback(a callback) {
+    public void setGestureCallback(GestureCallback callback) {
         gestureCallback = callback;
     }
 
@@ -93,7 +93,7 @@ public class Lock9View extends View {
                 if (node != 0 && !nodes.contains(node)) {
                     nodes.add(node);
                     if (gestureCallback != null) {
-                        gestureCallback.a(pattern());
+                        gestureCallback.onNodeConnected(pattern());
                     }
                 }
                 invalidate();
@@ -103,7 +103,7 @@ public class Lock9View extends View {
                 nodes.clear();
                 invalidate();
                 if (numbers.length > 0 && gestureCallback != null) {
-                    gestureCallback.b(numbers);
+                    gestureCallback.onGestureFinished(numbers);
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:

@@ -54,20 +54,20 @@ public class PatternLockActivity extends BaseActivity implements PatternLockView
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this, getWindow().getDecorView());
         tvSetupPinCode.setText(R.string.new_pass_word);
-        lock9View.setGestureCallback(new Lock9View.a() {
+        lock9View.setGestureCallback(new Lock9View.GestureCallback() {
             @Override
-            public void a(int[] numbers) {
+            public void onNodeConnected(int[] numbers) {
             }
 
             @Override
-            public void b(int[] numbers) {
+            public void onGestureFinished(int[] numbers) {
                 // The pattern is stored as its array text, for example [1, 2, 5, 8]; the check
                 // screen compares against this same form.
                 String pattern = Arrays.toString(numbers);
                 // Patterns with fewer than four points are rejected and do not count as an
                 // attempt.
                 if (numbers.length < 4) {
-                    Toast.makeText(PatternLockActivity.this, R.string.password_short, 1).show();
+                    Toast.makeText(PatternLockActivity.this, R.string.password_short, Toast.LENGTH_LONG).show();
                 } else {
                     // The first entry is stored, later entries are checked against it.
                     PatternLockActivity.this.attemptCount++;
