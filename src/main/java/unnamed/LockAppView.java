@@ -17,7 +17,7 @@ public interface LockAppView {
 
     void onAuthenticationError(CharSequence text);
 
-    void onCameraError(int pos);
+    void onCameraError(int error);
 
-    void onImageCapture(File input);
+    void onImageCapture(File imageFile);
 }

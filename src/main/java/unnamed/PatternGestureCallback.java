@@ -46,7 +46,7 @@ public class PatternGestureCallback implements Lock9View.GestureCallback {
                 activity.finish();
             } else {
                 Toast.makeText(context, R.string.wrong_password, Toast.LENGTH_SHORT).show();
-                LockAppActivity.finishFromPattern(activity);
+                LockAppActivity.onWrongPattern(activity);
             }
         } else if (right) {
             windowEvents.listener.onUnlock();

@@ -18,7 +18,7 @@ public class SearchPresenter {
     public AppInfoRepository repository;
 
     public void bindSearchInput(Activity activity, EditText editText) {
-        repository = AppLockApplication.getInstance(activity).getAdManager();
+        repository = AppLockApplication.getInstance(activity).getAppInfoRepository();
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

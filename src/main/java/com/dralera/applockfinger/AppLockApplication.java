@@ -61,10 +61,10 @@ public class AppLockApplication
     return appLockStore;
   }
 
-  public AppInfoRepository adManager;
+  public AppInfoRepository appInfoRepository;
 
-  public AppInfoRepository getAdManager() {
-    return adManager;
+  public AppInfoRepository getAppInfoRepository() {
+    return appInfoRepository;
   }
 
   public AppPrefs settingsStore;
@@ -92,7 +92,7 @@ public class AppLockApplication
     // These fields are assigned only here, so their getters return null before onCreate runs.
     appLockStore = new AppLockManager(this);
 
-    adManager = new AppInfoRepository(this);
+    appInfoRepository = new AppInfoRepository(this);
     registerInstallReceiver();
   }
 

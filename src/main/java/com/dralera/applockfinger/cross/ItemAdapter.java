@@ -28,7 +28,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
-    public int selectedIndex = 0;
+    public int scrollOffset = 0;
 
     /**
      * Inserts an empty entry at index 0 of the caller's list, so the list must be mutable and is
@@ -56,12 +56,12 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Types 0 and 1 open the asset each time the type is asked for. If the asset cannot be
         // opened, type 0 is kept.
         try {
-            InputStream imageInSdCard = context.getAssets().open(assetFolder + imagePaths.get(position));
+            InputStream imageStream = context.getAssets().open(assetFolder + imagePaths.get(position));
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the image size, so no bitmap memory is allocated.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(imageInSdCard, null, options);
-            imageInSdCard.close();
+            BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
             // A height at most 200 px above the width counts as square. 500x600 gives 100, type 1.
             // 1080x1920 gives 840, type 0.
             int diff = options.outHeight - options.outWidth;
@@ -75,9 +75,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ItemHolder itemHolder = (ItemHolder) viewHolder;
-        itemHolder.loadImage(i);
+        itemHolder.loadImage(position);
     }
 
     @Override
@@ -109,10 +109,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Position 0 is the spacer with an empty path, so nothing is loaded for it.
             if (position != 0) {
                 Glide.with(context)
-                    .load(new StringBuilder("file:///android_asset/")
-                        .append(assetFolder)
-                        .append(imagePaths.get(position))
-                        .toString())
+                    .load("file:///android_asset/" + assetFolder + imagePaths.get(position))
                     .into(imgScreenShoot);
             }
         }

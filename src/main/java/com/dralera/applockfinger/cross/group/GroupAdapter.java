@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CrossConfig;
-import unnamed.PrimitiveWrappers;
 
 /**
  * One row per app listed in cross/app_config.json. Each row shows a logo, texts and a screenshot
@@ -54,11 +53,11 @@ public class GroupAdapter extends RecyclerView.Adapter {
             InputStreamReader streamReader = new InputStreamReader(is);
             BufferedReader bufferedReader = new BufferedReader(streamReader);
             StringBuilder builder = new StringBuilder();
-            String li = null;
+            String line = null;
             // readLine drops line breaks. Raw line breaks cannot occur inside JSON strings, so
             // joining the lines keeps valid JSON.
-            while ((li = bufferedReader.readLine()) !=null) {
-                builder.append(li);
+            while ((line = bufferedReader.readLine()) !=null) {
+                builder.append(line);
             }
             bufferedReader.close();
             streamReader.close();
@@ -67,17 +66,14 @@ public class GroupAdapter extends RecyclerView.Adapter {
         } catch (IOException ex) {
             ex.toString();
         }
-        CrossConfig myUnity = null;
+        CrossConfig config = null;
         if (json.length() > 0){
             Gson gson = new Gson();
-            Class<CrossConfig> clazzUnity = CrossConfig.class;
-            Object parsed = gson.fromJson(json, clazzUnity);
-            Class wrapperClass = PrimitiveWrappers.primitiveToWrapper.get(clazzUnity);
-            myUnity = (CrossConfig) (wrapperClass == null ? clazzUnity : wrapperClass).cast(parsed);
+            config = gson.fromJson(json, CrossConfig.class);
         }
         // If the config is missing or has no apps, groups and itemAdapters remain null.
-        if (myUnity != null && myUnity.apps != null){
-            groups = myUnity.apps;
+        if (config != null && config.apps != null){
+            groups = config.apps;
             itemAdapters = new ArrayList<>();
             // Adapters are built once, in group order, so itemAdapters index i matches groups
             // index i. Each constructor prepends an empty entry to that group's screenshots list.
@@ -91,27 +87,24 @@ public class GroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
         // Holders are recycled, so the position is rewritten on each bind; onInstallClick relies
         // on it.
-        holder.position = i;
-        CrossConfig.CrossApp group = groups.get(i);
+        holder.position = position;
+        CrossConfig.CrossApp group = groups.get(position);
         holder.txtAppTitle.setText(group.title);
         holder.txtAppDescription.setText(group.description);
         Glide.with(context)
-            .load(new StringBuilder("file:///android_asset/")
-                .append(group.getLogoFolder())
-                .append(group.logo)
-                .toString())
+            .load("file:///android_asset/" + group.getLogoFolder() + group.logo)
             .into(holder.imgAppLogo);
         // Reuses the prebuilt adapter. Building one here would prepend another empty entry on
         // every bind.
-        holder.horizontalItemView.setItemAdapter(itemAdapters.get(i));
+        holder.horizontalItemView.setItemAdapter(itemAdapters.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_group, viewGroup, false);
         return new ItemHolder(view);
     }

@@ -11,7 +11,7 @@ import com.dralera.applockfinger.cross.ItemAdapter;
 
 /**
  * Horizontal list that remembers its scroll position. The live pixel offset is tracked while
- * scrolling and copied into adapter.selectedIndex once scrolling stops.
+ * scrolling and copied into adapter.scrollOffset once scrolling stops.
  */
 public class HorizontalItemView extends RelativeLayout {
     public int scrollOffset = 0;
@@ -26,9 +26,7 @@ public class HorizontalItemView extends RelativeLayout {
         if (this.adapter == null)
             this.adapter = itemAdapter;
         recyclerView.setAdapter(itemAdapter);
-        // selectedIndex holds a pixel offset, not an item position, so it goes straight to
-        // scrollBy.
-        recyclerView.scrollBy(adapter.selectedIndex, 0);
+        recyclerView.scrollBy(adapter.scrollOffset, 0);
     }
 
     public HorizontalItemView(Context context) {
@@ -70,7 +68,7 @@ public class HorizontalItemView extends RelativeLayout {
                     // Scrolling can stop before any adapter is set, and then the offset stays only
                     // in scrollOffset.
                     if (adapter != null)
-                        adapter.selectedIndex = scrollOffset;
+                        adapter.scrollOffset = scrollOffset;
                 }
             }
 

@@ -18,12 +18,12 @@ import unnamed.FingerprintAuthenticator;
 
 public class FingerprintActivity extends BaseActivity implements AuthCallback {
 
-    public String currentKey;
+    public String lockedPackage;
     public FingerprintAuthenticator presenter;
     public static FingerprintActivity instance;
 
     public FingerprintActivity() {
-        this.currentKey = "FingerprintActivity";
+        this.lockedPackage = "FingerprintActivity";
     }
 
     @Override
@@ -36,9 +36,9 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
         }
         instance = this;
         this.presenter = new FingerprintAuthenticator((AppLockApplication) getApplication(), this);
-        this.currentKey = AppUtils.lastPackage;
+        this.lockedPackage = AppUtils.lastPackage;
         // Nothing to unlock for this package
-        if (((AppLockApplication) getApplication()).getAppLockStore().getAppLock(this.currentKey) == null) {
+        if (((AppLockApplication) getApplication()).getAppLockStore().getAppLock(this.lockedPackage) == null) {
             finish();
         }
     }
@@ -46,7 +46,7 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppUtils.lastPackage.equals(this.currentKey)) {
+        if (AppUtils.lastPackage.equals(this.lockedPackage)) {
             this.presenter.start();
             return;
         }

@@ -62,7 +62,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
         this.billingPresenter.purchasesUpdatedListener = this;
         this.billingPresenter.skuListAdapter = this;
         this.billingPresenter.startBillingConnection();
-        Glide.with(this).load(Integer.valueOf(R.drawable.ic_br_bg1)).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop())).skipMemoryCache(true)).into(this.imgBgPro);
+        Glide.with(this).load(R.drawable.ic_br_bg1).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop())).skipMemoryCache(true)).into(this.imgBgPro);
     }
 
     @Override

@@ -98,9 +98,7 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
     public final void showEmptyState() {
         layoutEmptyImage.setVisibility(View.VISIBLE);
         Glide.with(this)
-              .load(
-                      Integer.valueOf(R.drawable
-                                              .ic_no_image))
+              .load(R.drawable.ic_no_image)
               .into(imgImageEmpty);
         rcvListImage.setVisibility(View.GONE);
 

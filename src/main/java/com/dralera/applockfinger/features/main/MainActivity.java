@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true)
-    public void enableReceiver(FinishEvent event) {
+    public void onFinishEvent(FinishEvent event) {
         finish();
         EventBus.getDefault().removeAllStickyEvents();
     }

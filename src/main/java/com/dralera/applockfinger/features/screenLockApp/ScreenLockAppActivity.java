@@ -86,27 +86,27 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
                     lockedApp.save();
                 }
             }
-            ArrayList<String> lockedPackageName = AppUtils.getPresetPackageNames();
+            ArrayList<String> presetPackageNames = AppUtils.getPresetPackageNames();
 
             List<LockedApp> appList = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class),
-                    new QueryCondition[]{Fields.PACKAGE_NAME.in(lockedPackageName)}).queryList();
+                    new QueryCondition[]{Fields.PACKAGE_NAME.in(presetPackageNames)}).queryList();
 
-            List<LockedApp> appLists = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).sort((Fields.PRIORITY), true).queryList();
-            List<LockedApp> appDefaultListss = new ArrayList<>();
+            List<LockedApp> allApps = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).sort(Fields.PRIORITY, true).queryList();
+            List<LockedApp> excludedApps = new ArrayList<>();
             // The preset apps already head appList, so they leave the full list
-            for (LockedApp app : appLists) {
-                if (lockedPackageName.contains(app.packageName)) {
-                    appDefaultListss.add(app);
+            for (LockedApp app : allApps) {
+                if (presetPackageNames.contains(app.packageName)) {
+                    excludedApps.add(app);
                 }
             }
-            for (LockedApp app : appLists) {
+            for (LockedApp app : allApps) {
                 if (TextUtils.equals(app.packageName, "com.android.vending")) {
-                    appDefaultListss.add(app);
+                    excludedApps.add(app);
                     break;
                 }
             }
-            appLists.removeAll(appDefaultListss);
-            appList.addAll(appLists);
+            allApps.removeAll(excludedApps);
+            appList.addAll(allApps);
             adapter.items = new ArrayList<>(appList);
             adapter.notifyDataSetChanged();
             rvApplication.setHasFixedSize(true);
@@ -134,14 +134,14 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
     }
 
     public void requestWriteSettings(Activity activity) {
-        boolean canRequest;
+        boolean canWrite;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            canRequest = Settings.System.canWrite(activity);
+            canWrite = Settings.System.canWrite(activity);
         } else {
-            canRequest = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS)
+            canWrite = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS)
                     == PackageManager.PERMISSION_GRANTED;
         }
-        if (!canRequest) {
+        if (!canWrite) {
             layoutEmptyImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.drawable.ic_br_bg1).into(imgBackground);
             rvApplication.setVisibility(View.GONE);

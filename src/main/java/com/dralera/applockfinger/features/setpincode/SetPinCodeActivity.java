@@ -157,8 +157,8 @@ public class SetPinCodeActivity extends BaseActivity {
                 if (!Hawk.contains("KEY_NOT_SUPPORT_FINGER_SPRINT")) {
                     setupFingerprint();
                 } else {
-                    boolean fingerSprintDentect = (Boolean) Hawk.get("KEY_NOT_SUPPORT_FINGER_SPRINT");
-                    if (!fingerSprintDentect) {
+                    boolean fingerprintUnsupported = Hawk.get("KEY_NOT_SUPPORT_FINGER_SPRINT");
+                    if (!fingerprintUnsupported) {
                         setupFingerprint();
                     } else {
                         openMain(this);

@@ -190,9 +190,9 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         // The index defaults to 0 when nothing has been stored yet.
         int oldPosition = prefs.preferences.getInt("theme_pos_selected", 0);
         themes.get(oldPosition).setSelected(false);
-        Theme payloadTheme = themes.get(0);
-        if (selectedPosition != 0 && payloadTheme.isSelected()) {
-            payloadTheme.setSelected(false);
+        Theme defaultTheme = themes.get(0);
+        if (selectedPosition != 0 && defaultTheme.isSelected()) {
+            defaultTheme.setSelected(false);
         }
         themeAdapter.notifyDataSetChanged();
     }

@@ -50,43 +50,43 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ThemeHolder h = (ThemeHolder) holder;
+        ThemeHolder themeHolder = (ThemeHolder) holder;
         Glide.with(context)
                 .load(themes.get(position).getThemeId())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)).into(h.imgTheme);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)).into(themeHolder.imgTheme);
 
         boolean rewardUnlocked = themes.get(position).isDark();
-        h.tvFree.setVisibility(rewardUnlocked ? View.GONE : View.VISIBLE);
+        themeHolder.tvFree.setVisibility(rewardUnlocked ? View.GONE : View.VISIBLE);
 
         boolean isApplied = themes.get(position).isSelected();
         // Visibility is reset on every bind because holders are recycled and may carry state from
         // another theme.
-        h.layoutApply.setVisibility(View.VISIBLE);
-        h.layoutWatchAds.setVisibility(View.GONE);
+        themeHolder.layoutApply.setVisibility(View.VISIBLE);
+        themeHolder.layoutWatchAds.setVisibility(View.GONE);
         if (isApplied) {
-            h.tvApply.setText(R.string.applied);
-            h.layoutApply.setBackgroundResource(R.drawable.bg_applied);
-            h.imgTick.setVisibility(View.GONE);
+            themeHolder.tvApply.setText(R.string.applied);
+            themeHolder.layoutApply.setBackgroundResource(R.drawable.bg_applied);
+            themeHolder.imgTick.setVisibility(View.GONE);
         } else {
-            h.tvApply.setText(R.string.apply);
-            h.layoutApply.setBackgroundResource(R.drawable.bg_apply);
-            h.imgTick.setVisibility(View.VISIBLE);
+            themeHolder.tvApply.setText(R.string.apply);
+            themeHolder.layoutApply.setBackgroundResource(R.drawable.bg_apply);
+            themeHolder.imgTick.setVisibility(View.VISIBLE);
         }
 
         boolean isUnlocked = themes.get(position).isEnabled() || themes.get(position).isDark();
         // Lock state wins over the applied/apply layout set above: a locked theme shows only the
         // watch-ads layout.
         if (!isUnlocked) {
-            h.layoutWatchAds.setVisibility(View.VISIBLE);
-            h.layoutApply.setVisibility(View.GONE);
+            themeHolder.layoutWatchAds.setVisibility(View.VISIBLE);
+            themeHolder.layoutApply.setVisibility(View.GONE);
         } else {
-            h.layoutWatchAds.setVisibility(View.GONE);
-            h.layoutApply.setVisibility(View.VISIBLE);
+            themeHolder.layoutWatchAds.setVisibility(View.GONE);
+            themeHolder.layoutApply.setVisibility(View.VISIBLE);
         }
 
         // The position is captured at bind time, and the whole list is refreshed after each
         // change.
-        h.layoutWatchVideoAds.setOnClickListener(v -> themeActivity.selectTheme(position));
+        themeHolder.layoutWatchVideoAds.setOnClickListener(v -> themeActivity.selectTheme(position));
     }
 
     /**

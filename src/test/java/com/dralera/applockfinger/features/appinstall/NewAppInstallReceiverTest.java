@@ -31,7 +31,7 @@ public class NewAppInstallReceiverTest {
     @Test
     public void installBroadcastAddsTheAppAndTheOfferLocksIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppInfoRepository table = AppLockApplication.getInstance(app).getAdManager();
+        AppInfoRepository table = AppLockApplication.getInstance(app).getAppInfoRepository();
         InstalledApps.installThreeAndSeed();
         InstalledApps.install("com.example.maps", "Maps");
 

@@ -1,7 +1,9 @@
 package com.dralera.applockfinger.features.lock.applock;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -125,13 +127,13 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         patternEnabled = prefs.preferences.getBoolean("pattern", false);
         fingerprintEnabled = prefs.preferences.getBoolean("finger_print", false);
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.ic_fing))
+                .load(R.drawable.ic_fing)
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true))
                 .into(imgFinger);
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.ic_launcher))
+                .load(R.drawable.ic_launcher)
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true))
@@ -140,40 +142,40 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         RequestBuilder<Drawable> request;
         if (patternEnabled) {
             request = Glide.with(this)
-                    .load(Integer.valueOf(R.drawable.ic_pattern));
+                    .load(R.drawable.ic_pattern);
         } else {
             request = Glide.with(this)
-                    .load(Integer.valueOf(R.drawable.ic_number));
+                    .load(R.drawable.ic_number);
         }
         request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(imgPatternPin);
         // The background changes only if a theme was saved; the stored position must be a valid
-        // index into ThemeData.backgrounds.
+        // index into Themes.backgrounds.
         if (prefs.preferences.contains("theme_pos_selected")) {
             int pos = prefs.preferences.getInt("theme_pos_selected", 0);
-            int id = Themes.backgrounds.get(pos).intValue();
+            int id = Themes.backgrounds.get(pos);
             Glide.with(this)
-                    .load(Integer.valueOf(id))
+                    .load(id)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                     .into(imgBgSetCode);
         }
         lock9View.setGestureCallback(new PatternGestureCallback(this));
         if (BillingStates.isIntruderPurchased() || BillingStates.isPro1Purchased() || BillingStates.isPro2Purchased()) {
-            String[] PERMISSION = new String[]{
-                    "android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.CAMERA"};
-            // 0 is PackageManager.PERMISSION_GRANTED. If any one of the three is missing, all
-            // three are requested together under code 1253.
-            if (ContextCompat.checkSelfPermission(this, PERMISSION[0]) != 0
-                    || ContextCompat.checkSelfPermission(this, PERMISSION[1]) != 0
-                    || ContextCompat.checkSelfPermission(this, PERMISSION[2]) != 0) {
-                ActivityCompat.requestPermissions(this, PERMISSION, 1253);
+            String[] permissions = new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA};
+            // If any one of the three is missing, all three are requested together under code
+            // 1253.
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, permissions[2]) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, permissions, 1253);
             } else {
                 // Camera setup once all permissions are granted
-                CameraConfig listener = new CameraConfig();
-                listener.context = this;
-                CameraConfig.Builder builder = listener.new Builder();
+                CameraConfig cameraConfig = new CameraConfig();
+                cameraConfig.context = this;
+                CameraConfig.Builder builder = cameraConfig.new Builder();
                 builder.setCameraFacing(1);
                 builder.setCameraResolution(2006);
                 builder.setImageFormat(849);
@@ -193,7 +195,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
                     startFingerprintAuth();
                     unlockMode = 1;
                     Glide.with(this)
-                            .load(Integer.valueOf(R.drawable.ic_number))
+                            .load(R.drawable.ic_number)
                             .apply(new RequestOptions()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(true))
@@ -204,7 +206,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
                 break;
             case 1:
                 Glide.with(this)
-                        .load(Integer.valueOf(R.drawable.ic_fing))
+                        .load(R.drawable.ic_fing)
                         .apply(new RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true))
@@ -230,7 +232,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
                     startFingerprintAuth();
                     unlockMode = 1;
                     Glide.with(this)
-                            .load(Integer.valueOf(R.drawable.ic_pattern))
+                            .load(R.drawable.ic_pattern)
                             .apply(new RequestOptions()
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(true))
@@ -254,7 +256,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         layoutChooseUnlock.setVisibility(View.GONE);
         imgKeyBroad.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.ic_fing))
+                .load(R.drawable.ic_fing)
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true))
@@ -287,10 +289,10 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
             RequestBuilder<Drawable> request;
             if (patternEnabled) {
                 request = Glide.with(this)
-                        .load(Integer.valueOf(R.drawable.ic_pattern));
+                        .load(R.drawable.ic_pattern);
             } else {
                 request = Glide.with(this)
-                        .load(Integer.valueOf(R.drawable.ic_number));
+                        .load(R.drawable.ic_number);
             }
             request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                     .into(imgKeyBroad);
@@ -409,14 +411,12 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         layoutPatternLock.setVisibility(View.GONE);
         layoutSetpincode.setVisibility(View.GONE);
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Toast.makeText(this, R.string.fingersprint_not_support, Toast.LENGTH_SHORT)
                     .show();
         } else {
-            // "fingerprint" and "keyguard" are the values of Context.FINGERPRINT_SERVICE and
-            // Context.KEYGUARD_SERVICE.
-            FingerprintManager fingerprintManager = (FingerprintManager) getSystemService("fingerprint");
-            keyguardManager = (KeyguardManager) getSystemService("keyguard");
+            FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
+            keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
             if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                 Toast.makeText(this, R.string.fingersprint_not_support, Toast.LENGTH_SHORT)
                         .show();
@@ -435,8 +435,8 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     public void showAppInfo(AppItem appInfo) {
         // If the package is not installed, the icon and title stay as onCreate set them.
         try {
-            ApplicationInfo packageInfo = getPackageManager().getApplicationInfo(appInfo.packageName, 0);
-            Glide.with(this).load(packageInfo)
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(appInfo.packageName, 0);
+            Glide.with(this).load(applicationInfo)
                     .into(imvIcApp);
             tvTitleApp.setText(appInfo.appName);
         } catch (PackageManager.NameNotFoundException e) {
@@ -462,7 +462,7 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     }
 
     @Override
-    public void onCameraError(int pos) {
+    public void onCameraError(int error) {
 
     }
 
@@ -479,13 +479,13 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
     }
 
     @Override
-    public void onImageCapture(File input) {
+    public void onImageCapture(File imageFile) {
 
     }
     /**
-     * Static entry point that reports a failed attempt; it does not finish the activity.
+     * Static entry point that reports a failed pattern attempt.
      */
-    public static void finishFromPattern(LockAppActivity activity) {
+    public static void onWrongPattern(LockAppActivity activity) {
         activity.onWrongAttempt();
     }
 

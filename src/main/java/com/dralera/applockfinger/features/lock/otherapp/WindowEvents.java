@@ -105,7 +105,7 @@ public class WindowEvents {
                     showFingerprintLayout();
                     lockMode = 0;
                     ((LockWindowController) listener).onUnlockModeChanged(1);
-                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_number))
+                    Glide.with(context).load(R.drawable.ic_number)
                             .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                             .into(imgKeyBroad);
                 } else {
@@ -118,7 +118,7 @@ public class WindowEvents {
                 if (prefs.preferences.getBoolean("pattern", false)) {
                     showPatternLayout();
                     lockMode = 2;
-                    Glide.with(context).load(Integer.valueOf(R.drawable.ic_pattern))
+                    Glide.with(context).load(R.drawable.ic_pattern)
                             .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                             .into(imgKeyBroad) ;
 
@@ -144,11 +144,11 @@ public class WindowEvents {
             RequestBuilder<Drawable> transaction;
             if (patternEnabled) {
                 transaction = Glide.with(context)
-                        .load(Integer.valueOf(R.drawable.ic_pattern));
+                        .load(R.drawable.ic_pattern);
 
             } else {
                 transaction = Glide.with(context)
-                        .load(Integer.valueOf(R.drawable.ic_number));
+                        .load(R.drawable.ic_number);
             }
             transaction
                     .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
@@ -168,7 +168,7 @@ public class WindowEvents {
             int posTheme = prefs.preferences.getInt("theme_pos_selected", 0);
             int bgResourceID = Themes.backgrounds.get(posTheme);
             Glide.with(context)
-                    .load(Integer.valueOf(bgResourceID))
+                    .load(bgResourceID)
                     .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                     .into(imgBgSetCode);
         }
@@ -193,14 +193,14 @@ public class WindowEvents {
                 // lock9View keeps whatever callback it had.
                 lock9View.setGestureCallback(new PatternGestureCallback(this));
                 Glide.with(context)
-                        .load(Integer.valueOf(R.drawable.ic_pattern))
+                        .load(R.drawable.ic_pattern)
                         .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                         .into(imgPatternPin);
                 lockMode = 2;
 
             } else {
                 Glide.with(context)
-                        .load(Integer.valueOf(R.drawable.ic_number))
+                        .load(R.drawable.ic_number)
                         .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                         .into(imgPatternPin);
                 lockMode = 0;
@@ -229,7 +229,7 @@ public class WindowEvents {
         layoutChooseUnlock.setVisibility(View.GONE);
         imgKeyBroad.setVisibility(View.VISIBLE);
         Glide.with(context)
-                .load(Integer.valueOf(R.drawable.ic_fing))
+                .load(R.drawable.ic_fing)
                 .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                 .into(imgKeyBroad);
         // Uses the flags cached by showAppInfo, not fresh preference reads.

@@ -360,10 +360,10 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemTopNormalHolder) {
-            ItemTopNormalHolder ItemTopNormalHolder = (ItemTopNormalHolder) holder;
-            ItemTopNormalHolder.position = position;
+            ItemTopNormalHolder normalHolder = (ItemTopNormalHolder) holder;
+            normalHolder.position = position;
             if(progressHidden){
-                ItemTopNormalHolder.progressBarNormal.setVisibility(View.GONE);
+                normalHolder.progressBarNormal.setVisibility(View.GONE);
             }
 
 
@@ -372,137 +372,137 @@ public class AllAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // When the app has been uninstalled the lookup throws, the icon is cleared, and the
                 // title and lock state are still set.
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                Glide.with(activity).load(appInfo).into(ItemTopNormalHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(normalHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
-                Glide.with(activity).clear(ItemTopNormalHolder.imgAppIcon);
+                Glide.with(activity).clear(normalHolder.imgAppIcon);
             }
-            ItemTopNormalHolder.txtAppTitle.setText(item.appName);
+            normalHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
                 // The memory cache is skipped so a toggled row cannot keep showing the old lock
                 // icon.
                 Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemTopNormalHolder.btnLock);
+                        skipMemoryCache(true)).into(normalHolder.btnLock);
             } else {
                 Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemTopNormalHolder.btnLock);
+                        skipMemoryCache(true)).into(normalHolder.btnLock);
             }
 
             if(!displayItems.get(position).loaded){
-                ItemTopNormalHolder.progressBarNormal.setVisibility(View.VISIBLE);
-                ItemTopNormalHolder.layoutAppNormal.setVisibility(View.INVISIBLE);
+                normalHolder.progressBarNormal.setVisibility(View.VISIBLE);
+                normalHolder.layoutAppNormal.setVisibility(View.INVISIBLE);
                 // Shows a spinner for 1.5 seconds before the row appears. The captured holder and
                 // position can be outdated by then if the row was recycled.
-                new Handler().postDelayed(() -> ItemTopNormalHolder.showLayout(position),1500);
+                new Handler().postDelayed(() -> normalHolder.showLayout(position),1500);
             }
             else{
-                ItemTopNormalHolder.layoutAppNormal.setVisibility(View.VISIBLE);
+                normalHolder.layoutAppNormal.setVisibility(View.VISIBLE);
             }
         }
 
         else if (holder instanceof ItemTopDefaultHolder) {
-            ItemTopDefaultHolder ItemTopDefaultHolder = (ItemTopDefaultHolder) holder;
-            ItemTopDefaultHolder.position = position;
+            ItemTopDefaultHolder defaultHolder = (ItemTopDefaultHolder) holder;
+            defaultHolder.position = position;
             if(progressHidden){
-                ItemTopDefaultHolder.progressBarRecommend.setVisibility(View.GONE);
+                defaultHolder.progressBarRecommend.setVisibility(View.GONE);
             }
 
             AppItem item = displayItems.get(position);
             try {
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                Glide.with(activity).load(appInfo).into(ItemTopDefaultHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(defaultHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
-                Glide.with(activity).clear(ItemTopDefaultHolder.imgAppIcon);
+                Glide.with(activity).clear(defaultHolder.imgAppIcon);
             }
-            ItemTopDefaultHolder.txtAppTitle.setText(item.appName);
+            defaultHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
                 Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemTopDefaultHolder.btnLock);
+                        skipMemoryCache(true)).into(defaultHolder.btnLock);
             } else {
                 Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemTopDefaultHolder.btnLock);
+                        skipMemoryCache(true)).into(defaultHolder.btnLock);
             }
 
             if(!displayItems.get(position).loaded){
-                ItemTopDefaultHolder.progressBarRecommend.setVisibility(View.VISIBLE);
-                ItemTopDefaultHolder.layoutAppRecommend.setVisibility(View.INVISIBLE);
-                new Handler().postDelayed(() -> ItemTopDefaultHolder.showLayout(position),1500);
+                defaultHolder.progressBarRecommend.setVisibility(View.VISIBLE);
+                defaultHolder.layoutAppRecommend.setVisibility(View.INVISIBLE);
+                new Handler().postDelayed(() -> defaultHolder.showLayout(position),1500);
             }
             else{
-                ItemTopDefaultHolder.layoutAppRecommend.setVisibility(View.VISIBLE);
+                defaultHolder.layoutAppRecommend.setVisibility(View.VISIBLE);
             }
 
 
         } else if (holder instanceof ItemBottomHolder) {
-            ItemBottomHolder ItemBottomHolder = (ItemBottomHolder) holder;
-            ItemBottomHolder.position = position;
+            ItemBottomHolder bottomHolder = (ItemBottomHolder) holder;
+            bottomHolder.position = position;
             if(progressHidden){
-                ItemBottomHolder.progressBarBottom.setVisibility(View.GONE);
+                bottomHolder.progressBarBottom.setVisibility(View.GONE);
             }
 
             AppItem item = displayItems.get(position);
             try {
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                Glide.with(activity).load(appInfo).into(ItemBottomHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(bottomHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
-                Glide.with(activity).clear(ItemBottomHolder.imgAppIcon);
+                Glide.with(activity).clear(bottomHolder.imgAppIcon);
             }
-            ItemBottomHolder.txtAppTitle.setText(item.appName);
+            bottomHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
                 Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemBottomHolder.btnLock);
+                        skipMemoryCache(true)).into(bottomHolder.btnLock);
             } else {
                 Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemBottomHolder.btnLock);
+                        skipMemoryCache(true)).into(bottomHolder.btnLock);
             }
 
             if(!displayItems.get(position).loaded){
-                ItemBottomHolder.progressBarBottom.setVisibility(View.VISIBLE);
-                ItemBottomHolder.layoutAppbottom.setVisibility(View.INVISIBLE);
-                new Handler().postDelayed(() -> ItemBottomHolder.showLayout(position),1500);
+                bottomHolder.progressBarBottom.setVisibility(View.VISIBLE);
+                bottomHolder.layoutAppbottom.setVisibility(View.INVISIBLE);
+                new Handler().postDelayed(() -> bottomHolder.showLayout(position),1500);
             }
             else{
-                ItemBottomHolder.layoutAppbottom.setVisibility(View.VISIBLE);
+                bottomHolder.layoutAppbottom.setVisibility(View.VISIBLE);
             }
 
         } else if (holder instanceof ItemCenterHolder) {
-            ItemCenterHolder ItemCenterHolder = (ItemCenterHolder) holder;
-            ItemCenterHolder.position = position;
+            ItemCenterHolder centerHolder = (ItemCenterHolder) holder;
+            centerHolder.position = position;
             if(progressHidden){
-                ItemCenterHolder.progressBarCenter.setVisibility(View.GONE);
+                centerHolder.progressBarCenter.setVisibility(View.GONE);
 
             }
 
             AppItem item = displayItems.get(position);
             try {
                 appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
-                Glide.with(activity).load(appInfo).into(ItemCenterHolder.imgAppIcon);
+                Glide.with(activity).load(appInfo).into(centerHolder.imgAppIcon);
             } catch (PackageManager.NameNotFoundException ex) {
                 ex.printStackTrace();
-                Glide.with(activity).clear(ItemCenterHolder.imgAppIcon);
+                Glide.with(activity).clear(centerHolder.imgAppIcon);
             }
-            ItemCenterHolder.txtAppTitle.setText(item.appName);
+            centerHolder.txtAppTitle.setText(item.appName);
 
             if (item.locked) {
                 Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemCenterHolder.btnLock);
+                        skipMemoryCache(true)).into(centerHolder.btnLock);
             } else {
                 Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
-                        skipMemoryCache(true)).into(ItemCenterHolder.btnLock);
+                        skipMemoryCache(true)).into(centerHolder.btnLock);
             }
 
             if(!displayItems.get(position).loaded){
-                ItemCenterHolder.progressBarCenter.setVisibility(View.VISIBLE);
-                ItemCenterHolder.layoutAppCenter.setVisibility(View.INVISIBLE);
-                new Handler().postDelayed(() -> ItemCenterHolder.showLayout(position),1500);
+                centerHolder.progressBarCenter.setVisibility(View.VISIBLE);
+                centerHolder.layoutAppCenter.setVisibility(View.INVISIBLE);
+                new Handler().postDelayed(() -> centerHolder.showLayout(position),1500);
             }
             else{
-                ItemCenterHolder.layoutAppCenter.setVisibility(View.VISIBLE);
+                centerHolder.layoutAppCenter.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -65,7 +65,7 @@ public class AllAppFragment extends BaseFragment {
         activity = this.getActivity();
 
         AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
-        AppInfoRepository dao = applicationContext.getAdManager();
+        AppInfoRepository dao = applicationContext.getAppInfoRepository();
         List<AppItem> topApps = dao.getApps(AppUtils.getPresetPackageNames());
         List<AppItem> otherApps = dao.getAllApps();
 

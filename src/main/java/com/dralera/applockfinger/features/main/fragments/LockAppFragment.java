@@ -83,7 +83,7 @@ public class LockAppFragment extends BaseFragment {
         activity = this.getActivity();
 
         AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
-        AppInfoRepository dao = applicationContext.getAdManager();
+        AppInfoRepository dao = applicationContext.getAppInfoRepository();
         lockedApps = dao.getLockedApps();
 
         adapter.setItems(lockedApps);

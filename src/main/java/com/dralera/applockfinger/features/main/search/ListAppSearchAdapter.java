@@ -80,29 +80,29 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.progressBarCenter.setVisibility(View.GONE);
         holder.layoutAppCenter.setVisibility(View.VISIBLE);
 
-        AppItem infoAppInfo = items.get(position);
+        AppItem item = items.get(position);
 
         try {
             // If the package is no longer installed, the icon is cleared, but the title and lock
             // icon are still set.
-            appInfo = activity.getPackageManager().getApplicationInfo(infoAppInfo.packageName, 0);
+            appInfo = activity.getPackageManager().getApplicationInfo(item.packageName, 0);
             Glide.with(activity).load(appInfo).into(holder.imgAppIcon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             Glide.with(activity).clear(holder.imgAppIcon);
         }
 
-        holder.txtAppTitle.setText(infoAppInfo.appName);
+        holder.txtAppTitle.setText(item.appName);
 
-        if (infoAppInfo.locked) {
+        if (item.locked) {
             // The memory cache is skipped so a toggled row always reloads its lock icon instead of
             // showing a cached one.
-            Glide.with(activity).load(Integer.valueOf(R.drawable.ic_locked)).apply(new RequestOptions()
+            Glide.with(activity).load(R.drawable.ic_locked).apply(new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true))
                     .into(holder.btnLock);
         } else {
-            Glide.with(activity).load(Integer.valueOf(R.drawable.ic_unlock)).apply(new RequestOptions()
+            Glide.with(activity).load(R.drawable.ic_unlock).apply(new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true))
                     .into(holder.btnLock);

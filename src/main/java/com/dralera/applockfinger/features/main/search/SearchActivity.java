@@ -59,7 +59,7 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The full app list is shown before any search text is entered.
-        List<AppItem> list = ((AppLockApplication) getApplication()).getAdManager().getApps();
+        List<AppItem> list = ((AppLockApplication) getApplication()).getAppInfoRepository().getApps();
         adapter.setItems(list);
         rvListApp.setHasFixedSize(true);
         rvListApp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -40,7 +40,7 @@ public class SearchActivityTest {
         search.rvListApp.getChildAt(0).findViewById(R.id.btn_lock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppItem stored = AppLockApplication.getInstance(RuntimeEnvironment.getApplication())
-                .getAdManager().findByPackage("com.example.chat");
+                .getAppInfoRepository().findByPackage("com.example.chat");
         assertTrue(stored.locked);
         assertEquals("com.example.chat", main.lockAppFragment.adapter.items.get(1).packageName);
 
