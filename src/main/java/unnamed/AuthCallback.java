@@ -6,8 +6,8 @@ package unnamed;
 public interface AuthCallback {
 
     /** A recognised fingerprint. */
-    void onDismiss();
+    void onFingerprintSucceeded();
 
     /** A fingerprint that does not match. */
-    void onFallback();
+    void onFingerprintFailed();
 }

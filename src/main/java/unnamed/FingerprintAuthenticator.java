@@ -36,13 +36,13 @@ public class FingerprintAuthenticator {
                 @Override
                 public void onAuthenticationFailed() {
                     // A fingerprint that does not match is reported to the callback as a failure.
-                    callback.onFallback();
+                    callback.onFingerprintFailed();
                 }
 
                 @Override
                 public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                     // A recognised fingerprint is reported to the callback as success.
-                    callback.onDismiss();
+                    callback.onFingerprintSucceeded();
                 }
             });
         }

@@ -135,7 +135,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
             // instead of propagating.
             try {
                 String url = groups.get(position).url;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
             } catch (Exception e){

@@ -64,7 +64,7 @@ public class HorizontalItemView extends RelativeLayout {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Store the last scroll offset in the adapter once scrolling stops
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Scrolling can stop before any adapter is set, and then the offset stays only
                     // in scrollOffset.
                     if (adapter != null)

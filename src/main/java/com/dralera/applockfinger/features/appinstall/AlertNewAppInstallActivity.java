@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
-import androidx.appcompat.R;
+import com.goodnelly.applock.fingerprintlock.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
@@ -44,8 +44,8 @@ public class AlertNewAppInstallActivity extends BaseActivity
         if (!appLockManager.isLocked(pkgName)) {
             // Any failure while building or showing the dialog is only logged.
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Dialog);
-                View view = View.inflate(this, com.goodnelly.applock.fingerprintlock.R.layout.dialog_new_app_install,
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, androidx.appcompat.R.style.Theme_AppCompat_Dialog);
+                View view = View.inflate(this, R.layout.dialog_new_app_install,
                         null);
                 ViewHolder viewHolder = new ViewHolder(view);
                 // The ad view goes into the dialog layout before the dialog is built.
@@ -57,12 +57,12 @@ public class AlertNewAppInstallActivity extends BaseActivity
                 AlertDialog alertDialog = builder.create();
                 // Without an app name, the title text from the layout is kept.
                 if (appInfo.appName != null) {
-                    String titleDialog = getString(com.goodnelly.applock.fingerprintlock.R.string.lock) + " "
+                    String titleDialog = getString(R.string.lock) + " "
                             + appInfo.appName + " ?";
                     viewHolder.tvTitleDialogAppNewInstall.setText(titleDialog);
                 }
-                viewHolder.btnLater.setOnClickListener(view1 -> alertDialog.dismiss());
-                viewHolder.btnLockapp.setOnClickListener(view1 -> {
+                viewHolder.btnLater.setOnClickListener(v -> alertDialog.dismiss());
+                viewHolder.btnLockapp.setOnClickListener(v -> {
                     // Lock before dismissing, because dismissing finishes the activity.
                     appLockManager.lockApp(appInfo);
                     alertDialog.dismiss();
@@ -83,23 +83,23 @@ public class AlertNewAppInstallActivity extends BaseActivity
      * only if loading fails.
      */
     public final void loadNativeAd(View view) {
-        PublisherAdView mPublisherAdView = new PublisherAdView(getApplicationContext());
-        mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-        mPublisherAdView.setAdUnitId("YOUR_AD_UNIT_ID");
-        final LinearLayout nativeAdLayout = view.findViewById(com.goodnelly.applock.fingerprintlock.R.id.layout_native_ads);
+        PublisherAdView adView = new PublisherAdView(getApplicationContext());
+        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+        adView.setAdUnitId("YOUR_AD_UNIT_ID");
+        final LinearLayout nativeAdLayout = view.findViewById(R.id.layout_native_ads);
 
-        PublisherAdRequest.Builder adRequest = new PublisherAdRequest.Builder();
-        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID_1");
-        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID_2");
+        PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID_1");
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID_2");
         // Clear old children so the container never holds more than one ad view.
         nativeAdLayout.removeAllViews();
-        nativeAdLayout.addView(mPublisherAdView);
+        nativeAdLayout.addView(adView);
         nativeAdLayout.setVisibility(View.VISIBLE);
-        mPublisherAdView.loadAd(adRequest.build());
-        mPublisherAdView.setAdListener(new AdListener() {
+        adView.loadAd(adRequestBuilder.build());
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 nativeAdLayout.setVisibility(View.GONE);
             }
 

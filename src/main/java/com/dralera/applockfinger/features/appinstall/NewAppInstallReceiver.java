@@ -30,14 +30,13 @@ public class NewAppInstallReceiver extends BroadcastReceiver
                     lockManager.unlockApp(pkgName);
                 }
             }else if(TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_ADDED)
-                    || TextUtils.equals(intent.getAction(), "android.intent.action.PACKAGE_INSTALL")) {
+                    || TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_INSTALL)) {
                 lockManager = new AppLockManager(context);
                 String pkgName = intent.getData().getSchemeSpecificPart();
                 // Skip packages already in the list, so a reinstall does not add a duplicate
                 // entry.
                 if (lockManager.findApp(pkgName.trim()) == null && !context.getPackageName().equals(pkgName)) {
-                    AppLockManager manager = new AppLockManager(context);
-                    manager.addApp(AppUtils.getAppInfo(context, pkgName));
+                    lockManager.addApp(AppUtils.getAppInfo(context, pkgName));
                     // Offers to lock the new app at once.
                     context.startActivity(new Intent(context, AlertNewAppInstallActivity.class)
                             .putExtra("PKG_NEW_APP_INSTALL", pkgName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -35,7 +35,7 @@ public class CheckPinCodeActivity_ViewBinding implements Unbinder {
     viewRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         // The listener calls the captured constructor argument rather than this.target. For that
         // reason unbind detaches the listener instead of relying on the cleared field.
         target.onRefreshClick();

@@ -1,6 +1,7 @@
 package com.dralera.applockfinger.features.fingerprint;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -31,8 +32,8 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fingerprint);
         EventBus.getDefault().register(this);
-        if (Build.VERSION.SDK_INT < 26) {
-            setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         instance = this;
         this.presenter = new FingerprintAuthenticator((AppLockApplication) getApplication(), this);
@@ -54,7 +55,7 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
     }
 
     @Override
-    public void onFallback() {
+    public void onFingerprintFailed() {
         Intent intent = new Intent("APPLOCK_ACTION");
         intent.putExtra("FINGERPRINT_KEY", 4);
         sendBroadcast(intent);
@@ -62,7 +63,7 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onFingerprintSucceeded() {
         Intent intent = new Intent("APPLOCK_ACTION");
         intent.putExtra("FINGERPRINT_KEY", 3);
         sendBroadcast(intent);

@@ -15,29 +15,29 @@ import butterknife.internal.Utils;
 public class IntruderSelfieActivity_ViewBinding implements Unbinder {
     public IntruderSelfieActivity target;
 
-    public IntruderSelfieActivity_ViewBinding(IntruderSelfieActivity intruderSelfieActivity, View view) {
-        this.target = intruderSelfieActivity;
-        intruderSelfieActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        intruderSelfieActivity.imgBgPro = Utils.findRequiredViewAsType(view, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
-        intruderSelfieActivity.tvLimited = Utils.findRequiredViewAsType(view, R.id.tv_limited, "field 'tvLimited'", TextView.class);
-        intruderSelfieActivity.tvBuyNow = Utils.findRequiredViewAsType(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
-        intruderSelfieActivity.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        intruderSelfieActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        intruderSelfieActivity.imgLine = Utils.findRequiredViewAsType(view, R.id.img_line, "field 'imgLine'", ImageView.class);
+    public IntruderSelfieActivity_ViewBinding(IntruderSelfieActivity target, View source) {
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.imgBgPro = Utils.findRequiredViewAsType(source, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
+        target.tvLimited = Utils.findRequiredViewAsType(source, R.id.tv_limited, "field 'tvLimited'", TextView.class);
+        target.tvBuyNow = Utils.findRequiredViewAsType(source, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
     }
 
     @Override
     public void unbind() {
-        IntruderSelfieActivity intruderSelfieActivity = this.target;
-        if (intruderSelfieActivity != null) {
+        IntruderSelfieActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            intruderSelfieActivity.toolbar = null;
-            intruderSelfieActivity.imgBgPro = null;
-            intruderSelfieActivity.tvLimited = null;
-            intruderSelfieActivity.tvBuyNow = null;
-            intruderSelfieActivity.tvPrice = null;
-            intruderSelfieActivity.tvContent = null;
-            intruderSelfieActivity.imgLine = null;
+            target.toolbar = null;
+            target.imgBgPro = null;
+            target.tvLimited = null;
+            target.tvBuyNow = null;
+            target.tvPrice = null;
+            target.tvContent = null;
+            target.imgLine = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -13,19 +13,19 @@ import butterknife.internal.Utils;
 public class RemoveAdsActivity_ViewBinding implements Unbinder {
     public RemoveAdsActivity target;
 
-    public RemoveAdsActivity_ViewBinding(RemoveAdsActivity removeAdsActivity, View view) {
-        this.target = removeAdsActivity;
-        removeAdsActivity.imgBackgroundRemoveAds = Utils.findRequiredViewAsType(view, R.id.img_background_remove_ads, "field 'imgBackgroundRemoveAds'", ImageView.class);
-        removeAdsActivity.tvPriceRemoveAds = Utils.findRequiredViewAsType(view, R.id.tv_price_remove_ads, "field 'tvPriceRemoveAds'", TextView.class);
+    public RemoveAdsActivity_ViewBinding(RemoveAdsActivity target, View source) {
+        this.target = target;
+        target.imgBackgroundRemoveAds = Utils.findRequiredViewAsType(source, R.id.img_background_remove_ads, "field 'imgBackgroundRemoveAds'", ImageView.class);
+        target.tvPriceRemoveAds = Utils.findRequiredViewAsType(source, R.id.tv_price_remove_ads, "field 'tvPriceRemoveAds'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        RemoveAdsActivity removeAdsActivity = this.target;
-        if (removeAdsActivity != null) {
+        RemoveAdsActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            removeAdsActivity.imgBackgroundRemoveAds = null;
-            removeAdsActivity.tvPriceRemoveAds = null;
+            target.imgBackgroundRemoveAds = null;
+            target.tvPriceRemoveAds = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

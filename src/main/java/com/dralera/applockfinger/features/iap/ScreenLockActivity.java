@@ -1,7 +1,9 @@
 package com.dralera.applockfinger.features.iap;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +64,7 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
         this.billingPresenter.purchasesUpdatedListener = this;
         this.billingPresenter.skuListAdapter = this;
         this.billingPresenter.startBillingConnection();
-        Glide.with(this).load(R.drawable.ic_br_bg1).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop())).skipMemoryCache(true)).into(this.imgBgPro);
+        Glide.with(this).load(R.drawable.ic_br_bg1).apply(new RequestOptions().transform(new CenterCrop()).skipMemoryCache(true)).into(this.imgBgPro);
     }
 
     @Override
@@ -88,17 +90,14 @@ public class ScreenLockActivity extends BaseBillingActivity implements Purchases
     }
 
     public void requestWriteSettings(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23 ? !Settings.System.canWrite(activity) : ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_SETTINGS") != 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                StringBuilder sb = new StringBuilder();
-                sb.append("package:");
-                sb.append(activity.getPackageName());
-                intent.setData(Uri.parse(sb.toString()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !Settings.System.canWrite(activity) : ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + activity.getPackageName()));
                 activity.startActivityForResult(intent, 1112);
                 return;
             }
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_SETTINGS"}, 1112);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_SETTINGS}, 1112);
         }
     }
 

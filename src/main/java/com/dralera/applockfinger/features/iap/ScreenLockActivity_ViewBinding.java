@@ -15,29 +15,29 @@ import butterknife.internal.Utils;
 public class ScreenLockActivity_ViewBinding implements Unbinder {
     public ScreenLockActivity target;
 
-    public ScreenLockActivity_ViewBinding(ScreenLockActivity screenLockActivity, View view) {
-        this.target = screenLockActivity;
-        screenLockActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        screenLockActivity.imgBgPro = Utils.findRequiredViewAsType(view, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
-        screenLockActivity.tvLimited = Utils.findRequiredViewAsType(view, R.id.tv_limited, "field 'tvLimited'", TextView.class);
-        screenLockActivity.tvBuyNow = Utils.findRequiredViewAsType(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
-        screenLockActivity.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        screenLockActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        screenLockActivity.imgLine = Utils.findRequiredViewAsType(view, R.id.img_line, "field 'imgLine'", ImageView.class);
+    public ScreenLockActivity_ViewBinding(ScreenLockActivity target, View source) {
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.imgBgPro = Utils.findRequiredViewAsType(source, R.id.img_bg_pro, "field 'imgBgPro'", ImageView.class);
+        target.tvLimited = Utils.findRequiredViewAsType(source, R.id.tv_limited, "field 'tvLimited'", TextView.class);
+        target.tvBuyNow = Utils.findRequiredViewAsType(source, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
     }
 
     @Override
     public void unbind() {
-        ScreenLockActivity screenLockActivity = this.target;
-        if (screenLockActivity != null) {
+        ScreenLockActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            screenLockActivity.toolbar = null;
-            screenLockActivity.imgBgPro = null;
-            screenLockActivity.tvLimited = null;
-            screenLockActivity.tvBuyNow = null;
-            screenLockActivity.tvPrice = null;
-            screenLockActivity.tvContent = null;
-            screenLockActivity.imgLine = null;
+            target.toolbar = null;
+            target.imgBgPro = null;
+            target.tvLimited = null;
+            target.tvBuyNow = null;
+            target.tvPrice = null;
+            target.tvContent = null;
+            target.imgLine = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

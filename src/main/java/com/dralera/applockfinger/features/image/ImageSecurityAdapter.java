@@ -68,12 +68,11 @@ public class ImageSecurityAdapter extends RecyclerView.Adapter<RecyclerView.View
             File file = new File(items.get(position).path);
             // From API 24 the file is shared as a content URI through the "<package>.provider"
             // FileProvider; older versions get a plain file URI.
-            Intent openImage = new Intent("android.intent.action.VIEW").setDataAndType(
-                    Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(activity,
+            Intent openImage = new Intent(Intent.ACTION_VIEW).setDataAndType(
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity,
                             activity.getPackageName() + ".provider", file) : Uri.fromFile(file), "image/*");
-            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer app read the
-            // content URI.
-            openImage.addFlags(1);
+            // Lets the viewer app read the content URI.
+            openImage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(openImage);
         });
         viewHolder.imgDelete.setOnClickListener(v -> {

@@ -1,6 +1,8 @@
 package com.dralera.applockfinger.features.partten;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,10 +34,9 @@ public class PatternLockActivity extends BaseActivity implements PatternLockView
 
     @Override
     public int getLayoutId() {
-        // Same no-title and fullscreen flags as the check screen, given as raw values; must
-        // precede setting content.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Same no-title and fullscreen flags as the check screen; must precede setting content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_pattern_lock;
     }
 

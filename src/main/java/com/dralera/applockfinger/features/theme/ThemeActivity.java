@@ -100,7 +100,7 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         // back to them. In the fallback, themes is the same list object as ThemeListPreview.DEFAULT,
         // so later flag changes alter that shared list.
         if (Hawk.contains("theme_list_preview")) {
-            themes = (ArrayList<Theme>) Hawk.get("theme_list_preview");
+            themes = Hawk.get("theme_list_preview");
             if (themes == null) {
                 themes = ThemeListPreview.DEFAULT;
             }
@@ -259,7 +259,6 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
     @Override
     public void onRewardedVideoAdClosed() {
         loadingView.setVisibility(View.GONE);
-        String log = "onRewardedVideoAdClosed: " + rewarded;
         // Closing without a reward shows the error dialog with retry and purchase options, and the
         // theme stays locked.
         if (rewarded) {

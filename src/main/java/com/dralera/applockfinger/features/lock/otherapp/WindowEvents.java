@@ -106,7 +106,7 @@ public class WindowEvents {
                     lockMode = 0;
                     ((LockWindowController) listener).onUnlockModeChanged(1);
                     Glide.with(context).load(R.drawable.ic_number)
-                            .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                             .into(imgKeyBroad);
                 } else {
                     // When fingerprint is off, lockMode is left as it was, so the user stays in
@@ -119,7 +119,7 @@ public class WindowEvents {
                     showPatternLayout();
                     lockMode = 2;
                     Glide.with(context).load(R.drawable.ic_pattern)
-                            .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+                            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                             .into(imgKeyBroad) ;
 
                 } else {
@@ -141,17 +141,17 @@ public class WindowEvents {
             layoutChooseUnlock.setVisibility(View.GONE);
             lockMode = 0;
             showFingerprintLayout();
-            RequestBuilder<Drawable> transaction;
+            RequestBuilder<Drawable> request;
             if (patternEnabled) {
-                transaction = Glide.with(context)
+                request = Glide.with(context)
                         .load(R.drawable.ic_pattern);
 
             } else {
-                transaction = Glide.with(context)
+                request = Glide.with(context)
                         .load(R.drawable.ic_number);
             }
-            transaction
-                    .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+            request
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                     .into(imgKeyBroad);
         } else {
             Toast.makeText(context, R.string.turn_on_fingerprint, Toast.LENGTH_SHORT).show();
@@ -169,7 +169,7 @@ public class WindowEvents {
             int bgResourceID = Themes.backgrounds.get(posTheme);
             Glide.with(context)
                     .load(bgResourceID)
-                    .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                     .into(imgBgSetCode);
         }
 
@@ -194,14 +194,14 @@ public class WindowEvents {
                 lock9View.setGestureCallback(new PatternGestureCallback(this));
                 Glide.with(context)
                         .load(R.drawable.ic_pattern)
-                        .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                         .into(imgPatternPin);
                 lockMode = 2;
 
             } else {
                 Glide.with(context)
                         .load(R.drawable.ic_number)
-                        .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                         .into(imgPatternPin);
                 lockMode = 0;
             }
@@ -230,7 +230,7 @@ public class WindowEvents {
         imgKeyBroad.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .load(R.drawable.ic_fing)
-                .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true))
                 .into(imgKeyBroad);
         // Uses the flags cached by showAppInfo, not fresh preference reads.
         if (patternEnabled) {
@@ -296,7 +296,7 @@ public class WindowEvents {
         // the camera screen and shows the error.
         if (enteredPin.length() == 4) {
             if(TextUtils.equals(savedPin, enteredPin)) {
-                ((LockWindowController) listener).onUnlock();
+                listener.onUnlock();
 
             } else {
                 enteredPin = "";
@@ -381,7 +381,7 @@ public class WindowEvents {
         }
     }
     public void onHideClick(View v){
-        ((LockWindowController) listener).onHide(windowView);
+        listener.onHide(windowView);
     }
     /**
      * An in-window message that fades in over 1000 ms and then fades out over 800 ms. The view
@@ -443,11 +443,11 @@ public class WindowEvents {
         layoutPatternLock.setVisibility(View.VISIBLE);
         layoutSetpincode.setVisibility(View.INVISIBLE);
     }
-    public final void setAllCheckBoxes(boolean b) {
-        cb1.setChecked(b);
-        cb2.setChecked(b);
-        cb3.setChecked(b);
-        cb4.setChecked(b);
+    public final void setAllCheckBoxes(boolean checked) {
+        cb1.setChecked(checked);
+        cb2.setChecked(checked);
+        cb3.setChecked(checked);
+        cb4.setChecked(checked);
     }
 
 }

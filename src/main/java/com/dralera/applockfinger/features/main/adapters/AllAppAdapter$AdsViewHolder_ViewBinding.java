@@ -11,8 +11,7 @@ import com.goodnelly.applock.fingerprintlock.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the ad row views. The progress bar id comes from another library's R class, so the layout
- * must contain a view with that id.
+ * Binds the ad row views.
  */
 public class AllAppAdapter$AdsViewHolder_ViewBinding implements Unbinder {
   public AllAppAdapter.AdsViewHolder target;

@@ -37,7 +37,7 @@ public class AllAppAdapter$ItemCenterHolder_ViewBinding implements Unbinder {
     lockButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
@@ -47,7 +47,7 @@ public class AllAppAdapter$ItemCenterHolder_ViewBinding implements Unbinder {
     itemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

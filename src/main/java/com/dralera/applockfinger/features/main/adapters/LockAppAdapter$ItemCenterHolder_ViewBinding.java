@@ -36,7 +36,7 @@ public class LockAppAdapter$ItemCenterHolder_ViewBinding implements Unbinder {
     btnLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
@@ -46,7 +46,7 @@ public class LockAppAdapter$ItemCenterHolder_ViewBinding implements Unbinder {
     layoutItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

@@ -34,7 +34,7 @@ public class LockAppAdapter$ItemRoundHolder_ViewBinding implements Unbinder {
     btnLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
@@ -42,7 +42,7 @@ public class LockAppAdapter$ItemRoundHolder_ViewBinding implements Unbinder {
     layoutItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

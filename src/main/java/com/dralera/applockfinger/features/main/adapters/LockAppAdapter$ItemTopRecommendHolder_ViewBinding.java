@@ -36,7 +36,7 @@ public class LockAppAdapter$ItemTopRecommendHolder_ViewBinding implements Unbind
     btnLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
@@ -49,7 +49,7 @@ public class LockAppAdapter$ItemTopRecommendHolder_ViewBinding implements Unbind
     layoutItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

@@ -439,22 +439,21 @@ public class LockAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Unlocked apps leave the list; locked ones are inserted right below the header row
     public void updateApp(AppItem app) {
-        AppItem itemTmp;
+        AppItem item;
         if (!app.locked) {
             String packageName = app.packageName;
-            // If no entry matches the package name, atPos stays at -1 and the remove call throws
+            // If no entry matches the package name, position stays at -1 and the remove call throws
             // IndexOutOfBoundsException.
-            int atPos = -1;
-            int j = 0;
-            for (; j < items.size(); j++) {
-                itemTmp = items.get(j);
+            int position = -1;
+            for (int i = 0; i < items.size(); i++) {
+                item = items.get(i);
                 // The null check skips the header placeholder at index 0.
-                if (itemTmp != null && packageName.equals(itemTmp.packageName)) {
-                    atPos = j;
+                if (item != null && packageName.equals(item.packageName)) {
+                    position = i;
                     break;
                 }
             }
-            items.remove(atPos);
+            items.remove(position);
         } else {
             // Index 1 is the first slot after the header, so the newest locked app appears first.
             items.add(1, app);

@@ -64,22 +64,22 @@ public class AllAppFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         activity = this.getActivity();
 
-        AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
-        AppInfoRepository dao = applicationContext.getAppInfoRepository();
-        List<AppItem> topApps = dao.getApps(AppUtils.getPresetPackageNames());
-        List<AppItem> otherApps = dao.getAllApps();
+        AppLockApplication application = (AppLockApplication) activity.getApplication();
+        AppInfoRepository repository = application.getAppInfoRepository();
+        List<AppItem> topApps = repository.getApps(AppUtils.getPresetPackageNames());
+        List<AppItem> otherApps = repository.getAllApps();
 
-        List<AppItem> googleApps = new ArrayList<>();
+        List<AppItem> excludedApps = new ArrayList<>();
 
         // The Play Store is left out of the other apps list
         for (AppItem app : otherApps) {
             if (TextUtils.equals(app.packageName, "com.android.vending")) {
-                googleApps.add(app);
+                excludedApps.add(app);
                 break;
             }
         }
 
-        otherApps.removeAll(googleApps);
+        otherApps.removeAll(excludedApps);
 
         adapter.topApps = topApps;
         adapter.buildDisplayList();

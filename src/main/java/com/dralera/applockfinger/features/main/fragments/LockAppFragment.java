@@ -82,9 +82,9 @@ public class LockAppFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         activity = this.getActivity();
 
-        AppLockApplication applicationContext = (AppLockApplication) activity.getApplication();
-        AppInfoRepository dao = applicationContext.getAppInfoRepository();
-        lockedApps = dao.getLockedApps();
+        AppLockApplication application = (AppLockApplication) activity.getApplication();
+        AppInfoRepository repository = application.getAppInfoRepository();
+        lockedApps = repository.getLockedApps();
 
         adapter.setItems(lockedApps);
 

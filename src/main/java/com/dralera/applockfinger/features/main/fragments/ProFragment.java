@@ -108,12 +108,10 @@ public class ProFragment extends BaseFragment
     activity = this.getActivity();
 
     Glide.with(this).load(R.drawable.ic_pro_1_bg).into(imgBgPro1);
-    Glide.get(getActivity()).getRequestManagerRetriever()
-            .get(this)
+    Glide.with(this)
             .load(R.drawable.ic_pro_2_bg)
             .into(imgBgPro2);
-    Glide.get(getActivity()).getRequestManagerRetriever()
-            .get(this)
+    Glide.with(this)
             .load(R.drawable.ic_removeads_bg)
             .into(imgBgRemoveAds);
 

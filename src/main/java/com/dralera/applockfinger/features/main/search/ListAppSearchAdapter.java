@@ -22,7 +22,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.goodnelly.applock.fingerprintlock.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,9 +55,7 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setItems(List<AppItem> appInfoList) {
-        // The new list is replaced at once by the next line; the adapter keeps a reference to the
-        // caller's list rather than a copy.
-        items = new ArrayList<>();
+        // The adapter keeps a reference to the caller's list rather than a copy.
         this.items = appInfoList;
     }
 
