@@ -28,7 +28,7 @@ public class AppInfoRepository {
         QueryRunner<AppItem> queryRunner = new QueryRunner<AppItem>(new QueryBuilder(), AppItem.class);
         QueryCondition condition = Fields.PACKAGE_NAME.condition();
         condition.operation = "=";
-        condition.setValue((Object) packageName);
+        condition.setValue(packageName);
         // Looks up one row whose package name equals packageName exactly, using the "=" operation.
         QueryExecutor<AppItem> executor = new QueryExecutor<AppItem>(queryRunner, condition);
         return executor.querySingle();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import java.util.concurrent.Executor;
 
@@ -13,35 +14,35 @@ import java.util.concurrent.Executor;
 public class AppSettingsLoader {
 
     public final Context context;
-    public final HttpRequestFactory httpClient;
-    public final AppOptions idManager;
+    public final HttpRequestFactory requestFactory;
+    public final AppOptions appOptions;
     public SettingsProvider settingsProvider;
     public String apiKey;
     public String appIdentifier;
     public String instanceId;
-    public String buildVersion;
+    public String installerPackageName;
     public String versionName;
     public PackageManager packageManager;
     public String packageName;
     public PackageInfo packageInfo;
-    public DataCollectionArbiter settingsCache;
+    public DataCollectionArbiter dataCollectionArbiter;
 
     public AppSettingsLoader(AppOptions appOptions, Context context, SettingsProvider settingsProvider, DataCollectionArbiter dataCollectionArbiter) {
-        this.httpClient = new HttpRequestFactory();
-        this.idManager = appOptions;
+        this.requestFactory = new HttpRequestFactory();
+        this.appOptions = appOptions;
         this.context = context;
         this.settingsProvider = settingsProvider;
-        this.settingsCache = dataCollectionArbiter;
+        this.dataCollectionArbiter = dataCollectionArbiter;
     }
 
     /**
-     * appIdentifier, versionName, buildVersion, instanceId and apiKey are not set by the
+     * appIdentifier, versionName, installerPackageName, instanceId and apiKey are not set by the
      * constructor and stay null until assigned. The hash combines the build key, cacheKey,
      * appIdentifier and versionName.
      */
     public final SettingsRequest createRequest(String settingsId, String cacheKey) {
         String hash = PrefsUtil.computeHash(PrefsUtil.getBuildKey(this.context), cacheKey, this.appIdentifier, this.versionName);
-        int code = InstallSource.determineFrom(this.buildVersion).id;
+        int code = InstallSource.determineFrom(this.installerPackageName).id;
         String deviceModel = this.settingsProvider.deviceModel;
         String identifier = this.appIdentifier;
         return new SettingsRequest(settingsId, cacheKey, deviceModel, identifier, this.versionName, hash, this.instanceId, code, this.apiKey, "0");
@@ -52,9 +53,8 @@ public class AppSettingsLoader {
      * resource exists.
      */
     public String getApiEndpoint() {
-        Context stringId = this.context;
-        int appSettings = PrefsUtil.getResourceId(stringId, "com.crashlytics.ApiEndpoint", "string");
-        return appSettings > 0 ? stringId.getString(appSettings) : "";
+        int resourceId = PrefsUtil.getResourceId(this.context, "com.crashlytics.ApiEndpoint", "string");
+        return resourceId > 0 ? this.context.getString(resourceId) : "";
     }
 
     /**
@@ -62,27 +62,27 @@ public class AppSettingsLoader {
      * "configured" sends an update only when updateRequired is set, and never loads settings. Only
      * a successful "new" post or "configured" reaches the load.
      */
-    public final void checkSettings(AppSettings appSettingsData, String cacheKey, SettingsLoader cachedSettings, Executor executor, boolean forceSettings) {
+    public final void checkSettings(AppSettings appSettingsData, String cacheKey, SettingsLoader settingsLoader, Executor executor, boolean dataCollectionToken) {
         SettingsRequest request;
         if ("new".equals(appSettingsData.status)) {
 
             request = this.createRequest(appSettingsData.id, cacheKey);
-            PostSettingsRequest postRequest = new PostSettingsRequest(this.getApiEndpoint(), appSettingsData.url, this.httpClient, "17.0.0-beta03");
-            if (!postRequest.invoke(request, forceSettings)) {
-                Logger.instance.isLoggable(6);
+            PostSettingsRequest postRequest = new PostSettingsRequest(this.getApiEndpoint(), appSettingsData.url, this.requestFactory, "17.0.0-beta03");
+            if (!postRequest.invoke(request, dataCollectionToken)) {
+                Logger.instance.isLoggable(Log.ERROR);
                 return;
             }
         } else if (!"configured".equals(appSettingsData.status)) {
             if (appSettingsData.updateRequired) {
-                Logger.instance.isLoggable(3);
+                Logger.instance.isLoggable(Log.DEBUG);
 
                 request = this.createRequest(appSettingsData.id, cacheKey);
-                UpdateSettingsRequest updateRequest = new UpdateSettingsRequest(this.getApiEndpoint(), appSettingsData.url, this.httpClient, "17.0.0-beta03");
+                UpdateSettingsRequest updateRequest = new UpdateSettingsRequest(this.getApiEndpoint(), appSettingsData.url, this.requestFactory, "17.0.0-beta03");
                 // The update result is not checked; the method returns either way.
-                updateRequest.invoke(request, forceSettings);
+                updateRequest.invoke(request, dataCollectionToken);
             }
             return;
         }
-        cachedSettings.load(CacheBehavior.SKIP_CACHE_LOOKUP, executor);
+        settingsLoader.load(CacheBehavior.SKIP_CACHE_LOOKUP, executor);
     }
 }

@@ -79,7 +79,7 @@ public class AppUtils {
     }
 
     /**
-     * The same query as getLaunchableApps, but it builds detailed entries with status 0.
+     * The same query as getLaunchableApps, but it builds LockedApp entries with status 0.
      */
     public static ArrayList<LockedApp> getLaunchableAppInfos(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -113,14 +113,12 @@ public class AppUtils {
         for (ResolveInfo resolveInfo : resolveInfoList) {
             if (packageName.equals(resolveInfo.activityInfo.packageName)) {
                 itemModel.packageName = resolveInfo.activityInfo.packageName;
-                String pkg = resolveInfo.activityInfo.packageName;
                 String name = "";
                 // If the package cannot be resolved, the name stays as the empty string.
                 try {
-                    PackageManager pm2 = context.getPackageManager();
-                    name = (String) pm2.getApplicationLabel(pm2.getApplicationInfo(pkg, PackageManager.GET_META_DATA));
-                } catch (PackageManager.NameNotFoundException e1) {
-                    e1.printStackTrace();
+                    name = (String) pm.getApplicationLabel(pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
                 }
                 itemModel.appName = name;
                 itemModel.locked = false;
@@ -170,12 +168,9 @@ public class AppUtils {
      * succeeded.
      */
     public static String ensureDcimDirectory(String folderName) {
-        File dir;
-        dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName);
         if (!dir.exists()) {
             dir.mkdirs();
-        } else {
-            dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName);
         }
         return dir.getPath();
     }
@@ -203,12 +198,9 @@ public class AppUtils {
      * fails.
      */
     public static String ensureDirectory(String path) {
-        File dir;
-        dir = new File(path);
+        File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();
-        } else {
-            dir = new File(path);
         }
         return dir.getPath();
     }

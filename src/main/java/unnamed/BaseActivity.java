@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = new AppPrefs(getSharedPreferences("applock_pref_file", Context.MODE_PRIVATE));
-        DaggerAppComponent appComponent = (DaggerAppComponent) AppLockApplication.getInstance(this).getAppComponent();
+        AppComponent appComponent = AppLockApplication.getInstance(this).getAppComponent();
         injectComponent(appComponent.activityComponent(new ActivityModule(this)));
         int layoutId = getLayoutId();
         if (layoutId != 0) {

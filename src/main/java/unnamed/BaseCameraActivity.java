@@ -25,7 +25,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
     public void startCamera(CameraHelper helper) {
         closeCamera();
         this.helper = helper;
-        int cameraId = findCamera(helper.cameraIndex);
+        int cameraId = findCamera(helper.cameraFacing);
         if (cameraId < 0) {
             onCameraError(Camera.CAMERA_ERROR_UNKNOWN);
             return;

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaggerAppComponent appComponent = (DaggerAppComponent) AppLockApplication.getInstance(requireContext()).getAppComponent();
+        AppComponent appComponent = AppLockApplication.getInstance(requireContext()).getAppComponent();
         injectDependencies(appComponent.fragmentComponent(new FragmentModule(this)));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.hardware.Camera;
 
 /**
  * What BaseCameraActivity.startCamera needs to take a photo: the activity whose package names the
@@ -8,8 +9,8 @@ import android.app.Activity;
  */
 public class CameraHelper {
     public Activity activity;
-    /** The CameraInfo facing of the camera to open (1 is the front camera). */
-    public int cameraIndex = 1;
+    /** The CameraInfo facing of the camera to open. */
+    public int cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
     /** The wanted picture size; the camera's supported size nearest to it is used. */
     public int width;
     public int height;
@@ -20,8 +21,8 @@ public class CameraHelper {
 
     /** Writes each value into the helper it was created through. */
     public class Settings {
-        public void setCameraIndex(int cameraIndex) {
-            CameraHelper.this.cameraIndex = cameraIndex;
+        public void setCameraFacing(int cameraFacing) {
+            CameraHelper.this.cameraFacing = cameraFacing;
         }
 
         public void setWidth(int width) {

@@ -6,15 +6,15 @@ package unnamed;
 public final class ConfigException extends ParsingException {
     public static final long serialVersionUID = 1;
 
-    public ConfigException(String str) {
-        super(str);
+    public ConfigException(String message) {
+        super(message);
     }
 
-    public ConfigException(String str, Throwable th) {
-        super(str, th);
+    public ConfigException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public ConfigException(Throwable th) {
-        super(th);
+    public ConfigException(Throwable cause) {
+        super(cause);
     }
 }

@@ -22,8 +22,8 @@ public class DataCollectionArbiter {
     public Object lock = new Object();
     public TaskCompletionSource<Void> initTaskSource = new TaskCompletionSource<>();
     public TaskCompletionSource<Void> consentTaskSource = new TaskCompletionSource<>();
-    public volatile boolean enabledFromManifest;
-    public volatile boolean hasEnabledSetting;
+    public volatile boolean collectionEnabled;
+    public volatile boolean collectionExplicitlySet;
 
     /**
      * Constructor
@@ -44,12 +44,12 @@ public class DataCollectionArbiter {
         // Defaults: enabled, but not counted as an explicit setting, so isCollectionEnabled falls
         // back to the app options.
         boolean enabled = true;
-        boolean hasManifestSetting = false;
+        boolean explicitlySet = false;
         // A stored preference wins over manifest meta-data; the meta-data is read only when no
         // preference exists.
         if (prefs.contains("firebase_crashlytics_collection_enabled")) {
             enabled = prefs.getBoolean("firebase_crashlytics_collection_enabled", true);
-            hasManifestSetting = true;
+            explicitlySet = true;
         } else {
             try {
                 PackageManager packageManager = context.getPackageManager();
@@ -60,7 +60,7 @@ public class DataCollectionArbiter {
                     if (appInfo != null && appInfo.metaData != null
                             && appInfo.metaData.containsKey("firebase_crashlytics_collection_enabled")) {
                         enabled = appInfo.metaData.getBoolean("firebase_crashlytics_collection_enabled");
-                        hasManifestSetting = true;
+                        explicitlySet = true;
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -69,8 +69,8 @@ public class DataCollectionArbiter {
             }
         }
 
-        enabledFromManifest = enabled;
-        hasEnabledSetting = hasManifestSetting;
+        collectionEnabled = enabled;
+        collectionExplicitlySet = explicitlySet;
 
         // The init task is completed here only when collection is already enabled; otherwise it
         // stays pending.
@@ -116,8 +116,8 @@ public class DataCollectionArbiter {
      */
     public boolean isCollectionEnabled() {
         // An explicit preference or manifest value overrides the app-wide default.
-        if (hasEnabledSetting) {
-            return enabledFromManifest;
+        if (collectionExplicitlySet) {
+            return collectionEnabled;
         }
         return app.isDataCollectionEnabled();
     }

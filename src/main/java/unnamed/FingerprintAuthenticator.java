@@ -25,7 +25,6 @@ public class FingerprintAuthenticator {
 
                 @Override
                 public void onAuthenticationError(int errMsgId, CharSequence errString) {
-                    String message = "onAuthenticationError: " + errString;
                 }
 
                 @Override
@@ -49,8 +48,8 @@ public class FingerprintAuthenticator {
     }
 
     public void cancel() {
-        // 23 is M, the same guard as in start.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // The same guard as in start.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Clearing the signal after cancelling makes repeated cancel calls, or a cancel before
             // start, do nothing.
             if (helper != null && helper.cancellationSignal != null) {

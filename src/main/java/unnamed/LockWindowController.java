@@ -69,7 +69,7 @@ public class LockWindowController extends Service implements LockWindowListener 
         super.onCreate();
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         IntentFilter filter = new IntentFilter("APPLOCK_ACTION");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -133,7 +133,7 @@ public class LockWindowController extends Service implements LockWindowListener 
         binding = new WindowEvents_ViewBinding(windowEvents, lockView);
         windowEvents.bindWindowListener();
         windowEvents.showAppInfo(packageName);
-        int type = Build.VERSION.SDK_INT >= 26
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(

@@ -6,15 +6,15 @@ package unnamed;
 public class ParsingException extends Exception {
     public static final long serialVersionUID = 1;
 
-    public ParsingException(String str) {
-        super(str);
+    public ParsingException(String message) {
+        super(message);
     }
 
-    public ParsingException(String str, Throwable th) {
-        super(str, th);
+    public ParsingException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public ParsingException(Throwable th) {
-        super(th);
+    public ParsingException(Throwable cause) {
+        super(cause);
     }
 }

@@ -24,8 +24,8 @@ public class PatternListener implements Lock9View.GestureCallback {
 
     @Override
     public void onGestureFinished(int[] indexArray) {
-        // The pattern is compared as Arrays.toString of the node indices, for example "[0, 1, 2,
-        // 5]".
+        // The pattern is compared as Arrays.toString of the node indices, for example "[1, 2, 3,
+        // 6]".
         String code = Arrays.toString(indexArray);
         // Patterns of fewer than 4 nodes get a toast and are never checked.
         if (indexArray.length < 4) {

@@ -5,8 +5,8 @@ package unnamed;
  */
 public class PostSettingsRequest extends SpiRequest {
 
-    public PostSettingsRequest(String url, String ua, HttpRequestFactory httpRequestFactory, String expectSuccessToken) {
-        super(url, ua, httpRequestFactory, HttpMethod.POST, expectSuccessToken);
+    public PostSettingsRequest(String endpoint, String url, HttpRequestFactory requestFactory, String version) {
+        super(endpoint, url, requestFactory, HttpMethod.POST, version);
     }
 
 }

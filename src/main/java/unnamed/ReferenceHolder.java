@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mutable holder, so one shared reference can have its AppInfoDetailed target replaced.
+ * Mutable holder, so one shared reference can have its AppItem target replaced.
  */
 public class ReferenceHolder {
     public AppItem target;

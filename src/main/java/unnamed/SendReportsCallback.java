@@ -4,11 +4,11 @@ package unnamed;
  * A pending send: the reporter that sends and the upload option chosen for it.
  */
 public class SendReportsCallback {
-    public final ReportController outer;
+    public final ReportController controller;
     public final int uploadOption;
 
-    public SendReportsCallback(ReportController outer, int uploadOption) {
-        this.outer = outer;
+    public SendReportsCallback(ReportController controller, int uploadOption) {
+        this.controller = controller;
         this.uploadOption = uploadOption;
     }
 }

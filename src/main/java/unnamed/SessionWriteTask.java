@@ -4,12 +4,12 @@ import java.util.concurrent.Callable;
 
 public class SessionWriteTask implements Callable<Object> {
 
-    public final SessionReporter owner;
+    public final SessionReporter reporter;
     public final long timestamp;
     public final String sessionId;
 
     public SessionWriteTask(SessionReporter reporter, long timestamp, String sessionId) {
-        this.owner = reporter;
+        this.reporter = reporter;
         this.timestamp = timestamp;
         this.sessionId = sessionId;
     }
@@ -18,9 +18,9 @@ public class SessionWriteTask implements Callable<Object> {
     @Override
     public Object call() {
 
-        // The write is skipped while the owner is busy; either way the task returns null.
-        if (!owner.isBusy()) {
-            owner.logManager.store.write(timestamp, sessionId);
+        // The write is skipped while the reporter is busy; either way the task returns null.
+        if (!reporter.isBusy()) {
+            reporter.logManager.store.write(timestamp, sessionId);
         }
 
         return null;

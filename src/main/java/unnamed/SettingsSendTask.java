@@ -12,13 +12,13 @@ import java.util.concurrent.Executor;
  * passes the settings to the session handler and completes settingsReady.
  */
 public class SettingsSendTask implements SettingsCallback {
-    public final SendReportsStep owner;
+    public final SendReportsStep step;
     public final List reports;
     public final boolean sendAll;
     public final Executor executor;
 
-    public SettingsSendTask(SendReportsStep owner, List reports, boolean sendAll, Executor executor) {
-        this.owner = owner;
+    public SettingsSendTask(SendReportsStep step, List reports, boolean sendAll, Executor executor) {
+        this.step = step;
         this.reports = reports;
         this.sendAll = sendAll;
         this.executor = executor;
@@ -38,9 +38,9 @@ public class SettingsSendTask implements SettingsCallback {
                     SessionReporter.markReport(settings.id, report.getId());
                 }
             }
-            ((ReportUploaderProvider) this.owner.callback.outer.uploaderProvider).create(settings).upload(this.reports, this.sendAll, this.owner.callback.uploadOption);
-            this.owner.callback.outer.sessionHandler.onSettings(settings.id, this.executor, SettingsMapper.toData(settings));
-            this.owner.callback.outer.settingsReady.trySetResult(null);
+            this.step.callback.controller.uploaderProvider.create(settings).upload(this.reports, this.sendAll, this.step.callback.uploadOption);
+            this.step.callback.controller.sessionHandler.onSettings(settings.id, this.executor, SettingsMapper.toData(settings));
+            this.step.callback.controller.settingsReady.trySetResult(null);
         }
         return Tasks.forResult(null);
     }

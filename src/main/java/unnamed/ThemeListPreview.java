@@ -5,8 +5,8 @@ import com.dralera.applockfinger.data.model.Theme;
 import java.util.ArrayList;
 
 /**
- * The themes as first installed (DefaultThemes.THEMES is this list): one per background in
- * Themes.backgrounds, the first applied and unlocked, the others locked.
+ * The themes as first installed: one per background in Themes.backgrounds, the first applied
+ * and unlocked, the others locked.
  */
 public class ThemeListPreview {
     public static final ArrayList<Theme> DEFAULT = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.goodnelly.applock.fingerprintlock.R;
 
 /**
  * The lock-screen backgrounds, one per theme: index = theme position (the value stored under
- * "theme_pos_selected"). ThemeData.backgrounds is this list.
+ * "theme_pos_selected").
  */
 public class Themes {
     public static final java.util.List<Integer> backgrounds = java.util.Arrays.asList(

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class TransactionTask implements Task2.Action {
-    public final EventStore job;
+public final class TransactionTask implements Work.Action<Object> {
+    public final EventStore eventStore;
 
-    public TransactionTask(EventStore job) {
-        this.job = job;
+    public TransactionTask(EventStore eventStore) {
+        this.eventStore = eventStore;
     }
 
     @Override
     public Object execute() {
-        SqliteEventStore store = (SqliteEventStore) this.job;
+        SqliteEventStore store = (SqliteEventStore) this.eventStore;
         // Events older than now minus the maximum age are deleted. For example, time 10000 with
         // max age 3000 gives a cutoff of 7000.
         long cutoff = store.clock.getTime() - store.config.getMaxAge();

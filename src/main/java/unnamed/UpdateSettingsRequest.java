@@ -5,8 +5,8 @@ package unnamed;
  */
 public class UpdateSettingsRequest extends SpiRequest {
 
-    public UpdateSettingsRequest(String url, String ua, HttpRequestFactory httpRequestFactory, String expectSuccessToken) {
-        super(url, ua, httpRequestFactory, HttpMethod.PUT, expectSuccessToken);
+    public UpdateSettingsRequest(String endpoint, String url, HttpRequestFactory requestFactory, String version) {
+        super(endpoint, url, requestFactory, HttpMethod.PUT, version);
     }
 
 }

@@ -2,6 +2,7 @@ package com.dralera.applockfinger.features.camera;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -42,7 +43,7 @@ public class CameraActivity extends BaseCameraActivity {
                 helper.activity = this;
                 // Settings is an inner class, so it is created through the helper instance.
                 CameraHelper.Settings settings = helper.new Settings();
-                settings.setCameraIndex(1);
+                settings.setCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
                 settings.setWidth(2006);
                 settings.setHeight(849);
                 settings.setRotation(270);

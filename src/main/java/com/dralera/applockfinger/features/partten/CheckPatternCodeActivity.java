@@ -12,7 +12,7 @@ import com.goodnelly.applock.fingerprintlock.R;
 import com.takwolf.android.lock9.Lock9View;
 
 import unnamed.BaseActivity;
-import unnamed.CheckPatternCallback;
+import unnamed.PatternListener;
 import unnamed.ActivityComponent;
 
 /**
@@ -56,7 +56,7 @@ public class CheckPatternCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this, getWindow().getDecorView());
         tvSetupPinCode.setText(R.string.enter_pin_current);
-        lock9View.setGestureCallback(new CheckPatternCallback(this));
+        lock9View.setGestureCallback(new PatternListener(this));
     }
 
     // Opens the pattern setup screen only when the entered pattern matches the saved one.

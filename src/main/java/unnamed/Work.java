@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Task2 {
+public interface Work {
     /**
      * One unit of work whose execute returns a result of type T.
      */
