@@ -6,20 +6,18 @@ import android.widget.FrameLayout;
 
 /** A load answers no fill unless a test called MobileAds.setTestFill(true). */
 public class AdView extends FrameLayout {
-    public String adUnitId;
-    public AdSize adSize;
     public AdListener adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** The ad unit is ignored: nothing is fetched. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** The size is ignored: the view takes its layout size. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -34,7 +32,7 @@ public class AdView extends FrameLayout {
     void answerLoad() {
         MobileAds.post(() -> {
             if (adListener == null) return;
-            if (MobileAds.testFill) adListener.onAdLoaded();
+            if (MobileAds.hasTestFill()) adListener.onAdLoaded();
             else adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         });
     }

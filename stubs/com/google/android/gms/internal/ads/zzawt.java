@@ -5,12 +5,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 public class zzawt {
-    public final Context context;
-    public final String ad;
-
     public zzawt(Context context, String ad) {
-        this.context = context;
-        this.ad = ad;
     }
 
     /** Takes the ad unit id. */

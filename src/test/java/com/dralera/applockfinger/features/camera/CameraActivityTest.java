@@ -1,11 +1,13 @@
 package com.dralera.applockfinger.features.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -58,7 +60,7 @@ public class CameraActivityTest {
     @Test
     public void wrongPinTakesFrontPhotoThatTheListShows() {
         Hawk.put(BillingStates.STATE_BILLING_INTRUDER_SELFILE, true);
-        app.getSharedPreferences("applock_pref_file", 0).edit().putString("pinCode", "1234").commit();
+        app.getSharedPreferences("applock_pref_file", Context.MODE_PRIVATE).edit().putString("pinCode", "1234").commit();
         Intent lockIntent = new Intent(app, LockAppActivity.class).putExtra("PACKAGE_LOCK", app.getPackageName());
         LockAppActivity lock = Robolectric.buildActivity(LockAppActivity.class, lockIntent).setup().get();
         View pad = lock.getWindow().getDecorView();
@@ -75,7 +77,7 @@ public class CameraActivityTest {
         assertEquals(1, photos.length);
         assertTrue(photos[0].getName().endsWith(".jpg"));
         assertTrue(camera.isFinishing());
-        assertEquals(null, camera.camera);
+        assertNull(camera.camera);
 
         ImageIntruderSelfieActivity list = Robolectric.buildActivity(ImageIntruderSelfieActivity.class).setup().get();
         assertEquals(1, list.adapter.getItemCount());
@@ -86,7 +88,7 @@ public class CameraActivityTest {
     @Test
     public void withoutPurchaseNoPhotoIsTaken() {
         CameraActivity camera = startCamera(new Intent(app, CameraActivity.class)).get();
-        assertEquals(null, camera.camera);
+        assertNull(camera.camera);
         File[] photos = folder.listFiles();
         assertEquals(0, photos == null ? 0 : photos.length);
 

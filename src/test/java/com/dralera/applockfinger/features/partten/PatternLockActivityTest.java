@@ -28,13 +28,13 @@ public class PatternLockActivityTest {
     /** Drags a finger over the given nodes (1..9, row by row) of the laid-out pattern view. */
     public static void draw(Lock9View view, int... nodes) {
         shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
+        long downTime = SystemClock.uptimeMillis();
         for (int i = 0; i <= nodes.length; i++) {
             int node = nodes[Math.min(i, nodes.length - 1)] - 1;
             float x = view.getWidth() * (node % 3 * 2 + 1) / 6f;
             float y = view.getHeight() * (node / 3 * 2 + 1) / 6f;
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == nodes.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + i, action, x, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -75,7 +75,7 @@ public class ThemeActivityTest {
     }
 
     /** Taps the locked theme 2 and "watch video" in the dialog that opens. */
-    private static void watchVideoFor2(ThemeActivity activity) {
+    private static void watchVideoForLockedTheme(ThemeActivity activity) {
         tapTheme(activity, 2);
         assertTrue(activity.themeDialog.isShowing());
         activity.themeDialog.findViewById(R.id.layout_watch_ads).performClick();
@@ -122,7 +122,7 @@ public class ThemeActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         ThemeActivity activity = open();
 
-        watchVideoFor2(activity);
+        watchVideoForLockedTheme(activity);
 
         assertNull(activity.rewardedVideoAd);
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
@@ -133,7 +133,7 @@ public class ThemeActivityTest {
     public void noFill_showsErrorToast_andThemeStaysLocked() {
         ThemeActivity activity = open();
 
-        watchVideoFor2(activity);
+        watchVideoForLockedTheme(activity);
 
         assertEquals(activity.getString(R.string.not_show_ads), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.loadingView.getVisibility());
@@ -146,7 +146,7 @@ public class ThemeActivityTest {
     public void videoClosedWithoutReward_showsErrorDialog_andThemeStaysLocked() {
         MobileAds.setTestFill(true);
         ThemeActivity activity = open();
-        watchVideoFor2(activity);
+        watchVideoForLockedTheme(activity);
 
         assertTrue(RewardedVideoAd.closeForTest());
 
@@ -159,7 +159,7 @@ public class ThemeActivityTest {
     public void reward_unlocksAndAppliesTheme() {
         MobileAds.setTestFill(true);
         ThemeActivity activity = open();
-        watchVideoFor2(activity);
+        watchVideoForLockedTheme(activity);
         assertEquals(View.VISIBLE, activity.loadingView.getVisibility());
 
         assertTrue(RewardedVideoAd.deliverRewardForTest("theme", 1));
