@@ -102,7 +102,7 @@ public class LockWindowController extends Service implements LockWindowListener 
         }
         removeWindow();
         AppUtils.lastPackage = "";
-        if (AppLockApplication.getInstance(this).getAppLockStore().isLocked(packageName)) {
+        if (AppLockApplication.getInstance(this).getAppLockManager().isLocked(packageName)) {
             showWindow(packageName);
         }
     }

@@ -64,7 +64,7 @@ public class LockWindowControllerTest {
         AppItem item = new AppItem();
         item.packageName = LOCKED;
         item.appName = "Locked";
-        app.getAppLockStore().lockApp(item);
+        app.getAppLockManager().lockApp(item);
         controller = Robolectric.buildService(LockWindowController.class).create();
         service = controller.get();
         eventTime = System.currentTimeMillis() - 5000;

@@ -55,10 +55,10 @@ public class AppLockApplication
     return appComponent;
   }
 
-  public AppLockManager appLockStore;
+  public AppLockManager appLockManager;
 
-  public AppLockManager getAppLockStore() {
-    return appLockStore;
+  public AppLockManager getAppLockManager() {
+    return appLockManager;
   }
 
   public AppInfoRepository appInfoRepository;
@@ -90,7 +90,7 @@ public class AppLockApplication
     FlowManager.init(new DatabaseConfig.Builder(this).build());
 
     // These fields are assigned only here, so their getters return null before onCreate runs.
-    appLockStore = new AppLockManager(this);
+    appLockManager = new AppLockManager(this);
 
     appInfoRepository = new AppInfoRepository(this);
     registerInstallReceiver();

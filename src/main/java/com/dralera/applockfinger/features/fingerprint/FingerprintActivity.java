@@ -39,7 +39,7 @@ public class FingerprintActivity extends BaseActivity implements AuthCallback {
         this.presenter = new FingerprintAuthenticator((AppLockApplication) getApplication(), this);
         this.lockedPackage = AppUtils.lastPackage;
         // Nothing to unlock for this package
-        if (((AppLockApplication) getApplication()).getAppLockStore().getAppLock(this.lockedPackage) == null) {
+        if (((AppLockApplication) getApplication()).getAppLockManager().getAppLock(this.lockedPackage) == null) {
             finish();
         }
     }

@@ -123,7 +123,7 @@ public class ScreenLockAppActivityTest {
         assertEquals(30000, screenTimeout(context));
         bringToFront(context, "com.example.reader");
         assertEquals(Integer.MAX_VALUE, screenTimeout(context));
-        AppLockManager locks = context.getAppLockStore();
+        AppLockManager locks = context.getAppLockManager();
         assertFalse(locks.isLocked("com.example.game") || locks.isLocked("com.example.reader"));
         monitor.destroy();
     }
