@@ -70,7 +70,7 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
         // The folder name is "." followed by the package name; a separator is appended to the
         // resolved path.
         File file = new File(
-                (AppUtils.ensureDirectory((AppUtils.ensureDcimDirectory(new StringBuilder(".").append(getPackageName()).toString()))) + File.separator));
+                AppUtils.ensureDirectory(AppUtils.ensureDcimDirectory("." + getPackageName())) + File.separator);
         // The empty state covers three cases: the path is not a directory, listing it returns
         // null, or it has no entries.
         if (!file.isDirectory() || (imageFiles = file.listFiles()) == null || imageFiles.length <= 0) {

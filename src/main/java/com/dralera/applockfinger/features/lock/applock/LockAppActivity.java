@@ -322,11 +322,8 @@ public class LockAppActivity extends BaseLockActivity implements LockAppView {
         if (prefs.preferences.contains("pinCode")) {
             savedPinCode = prefs.preferences.getString("pinCode", "");
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append(pinInput);
         // The digit is taken from the pressed key's tag, so every key must carry one.
-        sb.append(view.getTag().toString());
-        pinInput = sb.toString();
+        pinInput += view.getTag().toString();
         // One dot per typed character, up to four. For example, "12" checks cb1 and cb2.
         for (int i = 0; i < pinInput.length(); i++) {
             if (i != 0) {
