@@ -25,6 +25,6 @@ public final class AnalyticsEventForwarder implements AppMeasurement.OnEventList
         Bundle bundleParams = new Bundle();
         // The encoded name is sent under the "events" key to the host listener with code 2.
         bundleParams.putString("events", EventNameEncoder.encode(name));
-        ((BundleSender) this.host.listener).send(2, bundleParams);
+        this.host.listener.send(2, bundleParams);
     }
 }

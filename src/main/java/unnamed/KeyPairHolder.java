@@ -27,6 +27,6 @@ public final class KeyPairHolder {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.keyPair.getPublic(), this.keyPair.getPrivate(), Long.valueOf(this.createdAt)});
+        return Arrays.hashCode(new Object[]{this.keyPair.getPublic(), this.keyPair.getPrivate(), this.createdAt});
     }
 }

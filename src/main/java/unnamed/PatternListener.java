@@ -19,16 +19,16 @@ public class PatternListener implements Lock9View.GestureCallback {
      * Nothing is done for this callback.
      */
     @Override
-    public void onNodeConnected(int[] indexArray) {
+    public void onNodeConnected(int[] numbers) {
     }
 
     @Override
-    public void onGestureFinished(int[] indexArray) {
+    public void onGestureFinished(int[] numbers) {
         // The pattern is compared as Arrays.toString of the node indices, for example "[1, 2, 3,
         // 6]".
-        String code = Arrays.toString(indexArray);
+        String code = Arrays.toString(numbers);
         // Patterns of fewer than 4 nodes get a toast and are never checked.
-        if (indexArray.length < 4) {
+        if (numbers.length < 4) {
             Toast.makeText(activity, R.string.password_short, Toast.LENGTH_LONG).show();
         } else {
             CheckPatternCodeActivity.checkPattern(activity, code);

@@ -19,7 +19,10 @@ import java.util.List;
  */
 public class Lock9View extends View {
 
-    /** The pattern callback: onNodeConnected while drawing, onGestureFinished when the finger is lifted. */
+    /**
+     * The pattern callback: onNodeConnected while drawing, onGestureFinished when the finger is
+     * lifted.
+     */
     public interface GestureCallback {
         void onNodeConnected(int[] numbers);
 

@@ -21,7 +21,6 @@ import unnamed.BaseActivity;
 import unnamed.DaggerAppComponent;
 import unnamed.IntruderImage;
 import unnamed.QueryBuilder;
-import unnamed.QueryFilter;
 import unnamed.QueryRunner;
 
 /**
@@ -87,7 +86,7 @@ public class ImageIntruderSelfieActivity extends BaseActivity {
             }
             // The query has no filters, so the grid shows all stored IntruderImage rows, not only
             // the files just listed.
-            adapter.items = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), IntruderImage.class).queryList();
+            adapter.items = new QueryRunner<>(new QueryBuilder(), IntruderImage.class).queryList();
             rcvListImage.setLayoutManager(new GridLayoutManager(this, 2));
             rcvListImage.setAdapter(adapter);
 

@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void injectComponent(ActivityComponent activityComponent) {
         // The cast assumes the component passed in is the activity-scoped implementation. Any
-        // other AppComponent throws ClassCastException.
+        // other ActivityComponent throws ClassCastException.
         DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) activityComponent;
         FragmentManager fragmentManager = component.activityModule.activity.getSupportFragmentManager();
         Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");

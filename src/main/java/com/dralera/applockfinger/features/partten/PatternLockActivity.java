@@ -36,7 +36,8 @@ public class PatternLockActivity extends BaseActivity implements PatternLockView
     public int getLayoutId() {
         // Same no-title and fullscreen flags as the check screen; must precede setting content.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_pattern_lock;
     }
 

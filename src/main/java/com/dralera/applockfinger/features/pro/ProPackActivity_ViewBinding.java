@@ -35,8 +35,8 @@ public class ProPackActivity_ViewBinding implements Unbinder {
     viewBuyPack1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
-        target.onClick(clickedView);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.layoutPro1 = Utils.findRequiredViewAsType(source, R.id.layout_pro1, "field 'layoutPro1'", RelativeLayout.class);
@@ -47,8 +47,8 @@ public class ProPackActivity_ViewBinding implements Unbinder {
     viewBuyPack2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
-        target.onClick(clickedView);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.layoutPro2 = Utils.findRequiredViewAsType(source, R.id.layout_pro2, "field 'layoutPro2'", RelativeLayout.class);
@@ -59,8 +59,8 @@ public class ProPackActivity_ViewBinding implements Unbinder {
     viewBuyPackRemoveAds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
-        target.onClick(clickedView);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.layoutRemoveAds = Utils.findRequiredViewAsType(source, R.id.layout_remove_ads, "field 'layoutRemoveAds'", RelativeLayout.class);

@@ -35,9 +35,7 @@ import unnamed.DaggerAppComponent;
 import unnamed.Fields;
 import unnamed.LockedApp;
 import unnamed.QueryBuilder;
-import unnamed.QueryCondition;
 import unnamed.QueryExecutor;
-import unnamed.QueryFilter;
 import unnamed.QueryRunner;
 
 public class ScreenLockAppActivity extends BaseBillingActivity {
@@ -79,7 +77,7 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
             layoutEmptyImage.setVisibility(View.GONE);
             rvApplication.setVisibility(View.VISIBLE);
 
-            boolean isContainsItems = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).queryList().size() > 0;
+            boolean isContainsItems = new QueryRunner<>(new QueryBuilder(), LockedApp.class).queryList().size() > 0;
             if (!isContainsItems) {
                 List<LockedApp> data = AppUtils.getLaunchableAppInfos(this);
                 for (LockedApp lockedApp : data) {
@@ -88,10 +86,10 @@ public class ScreenLockAppActivity extends BaseBillingActivity {
             }
             ArrayList<String> presetPackageNames = AppUtils.getPresetPackageNames();
 
-            List<LockedApp> appList = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class),
-                    new QueryCondition[]{Fields.PACKAGE_NAME.in(presetPackageNames)}).queryList();
+            List<LockedApp> appList = new QueryExecutor<>(new QueryRunner<>(new QueryBuilder(), LockedApp.class),
+                    Fields.PACKAGE_NAME.in(presetPackageNames)).queryList();
 
-            List<LockedApp> allApps = new QueryRunner<>(new QueryBuilder(new QueryFilter[0]), LockedApp.class).sort(Fields.PRIORITY, true).queryList();
+            List<LockedApp> allApps = new QueryRunner<>(new QueryBuilder(), LockedApp.class).sort(Fields.PRIORITY, true).queryList();
             List<LockedApp> excludedApps = new ArrayList<>();
             // The preset apps already head appList, so they leave the full list
             for (LockedApp app : allApps) {

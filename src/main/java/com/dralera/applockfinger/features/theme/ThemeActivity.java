@@ -95,7 +95,6 @@ public class ThemeActivity extends BaseActivity implements RewardedVideoAdListen
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         errorDialog.setContentView(R.layout.dialog_reward_ads_error);
 
-        themes = new ArrayList<>();
         // A stored list takes precedence over the defaults, and a null stored value also falls
         // back to them. In the fallback, themes is the same list object as ThemeListPreview.DEFAULT,
         // so later flag changes alter that shared list.

@@ -37,7 +37,7 @@ public class ListAppSearchAdapter$ItemCenterHolder_ViewBinding implements Unbind
         viewBtnLock = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
@@ -49,7 +49,7 @@ public class ListAppSearchAdapter$ItemCenterHolder_ViewBinding implements Unbind
         viewLayoutItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });

@@ -60,7 +60,7 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_app_center, viewGroup, false);
         return new ItemCenterHolder(view);
     }
@@ -135,15 +135,15 @@ public class ListAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                     appItem.save();
                     notifyItemChanged(position);
 
-                    ToggleEvent event = new ToggleEvent(
+                    ToggleEvent toggleEvent = new ToggleEvent(
                             appItem
                     );
-                    EventBus.getDefault().postSticky(event);
+                    EventBus.getDefault().postSticky(toggleEvent);
 
-                    LockStateEvent event1 = new LockStateEvent(
+                    LockStateEvent lockStateEvent = new LockStateEvent(
                             appItem
                     );
-                    EventBus.getDefault().postSticky(event1);
+                    EventBus.getDefault().postSticky(lockStateEvent);
                     String name;
                     Bundle bundle = new Bundle();
                     // The analytics event name reflects the state after the toggle.

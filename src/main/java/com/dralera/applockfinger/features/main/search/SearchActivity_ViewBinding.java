@@ -33,7 +33,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         viewImgBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });

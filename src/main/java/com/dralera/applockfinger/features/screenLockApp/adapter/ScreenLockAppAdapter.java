@@ -43,14 +43,14 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ItemTopNormalHolder) {
             ItemTopNormalHolder itemTopNormalHolder = (ItemTopNormalHolder) viewHolder;
             // The bound position is stored on the holder so that onClick can find the AppItem for
             // a recycled row.
-            itemTopNormalHolder.position = i;
+            itemTopNormalHolder.position = position;
 
-            AppItem app = items.get(i);
+            AppItem app = items.get(position);
             try {
                 // An uninstalled package throws here and skips the icon load; the catch clears the
                 // icon a recycled view showed before.
@@ -92,7 +92,7 @@ public class ScreenLockAppAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         // Only one view type exists, so every row is an ItemTopNormalHolder.
         return new ItemTopNormalHolder(layoutInflater.inflate(R.layout.item_app_screen_lock, viewGroup, false));
