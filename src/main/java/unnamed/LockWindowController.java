@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -128,7 +129,7 @@ public class LockWindowController extends Service implements LockWindowListener 
         AppUtils.lastPackage = packageName;
         // A CloseEvent left from the last window would close this window's fingerprint screen.
         EventBus.getDefault().removeStickyEvent(CloseEvent.class);
-        lockView = LayoutInflater.from(new android.view.ContextThemeWrapper(this, R.style.AppTheme)).inflate(R.layout.layout_lock_window, null);
+        lockView = LayoutInflater.from(new ContextThemeWrapper(this, R.style.AppTheme)).inflate(R.layout.layout_lock_window, null);
         windowEvents = new WindowEvents(this, this);
         binding = new WindowEvents_ViewBinding(windowEvents, lockView);
         windowEvents.bindWindowListener();
